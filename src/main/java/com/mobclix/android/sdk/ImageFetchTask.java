@@ -1,0 +1,29 @@
+package com.mobclix.android.sdk;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+
+class ImageFetchTask implements Runnable {
+	private String url;
+	private ImageHandler handler;
+	private Bitmap bitmap;
+	ImageFetchTask(String u, ImageHandler h) {
+		url = u;
+		handler = h;
+	}
+	public void run() {
+		try {
+			HttpResponse response = new HttpRequest(url).execute();
+			HttpEntity entity = response.getEntity();
+			bitmap = BitmapFactory.decodeStream(entity.getContent());
+			entity.consumeContent();
+			handler.setBitmap(bitmap);
+		} catch (Throwable exception) {}
+		// Sent after success or any failure, so the handler always runs; a failed fetch leaves its
+		// bitmap unchanged.
+		handler.sendEmptyMessage(0);
+	}
+}

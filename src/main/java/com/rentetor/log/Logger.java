@@ -1,0 +1,6 @@
+package com.rentetor.log;
+
+public interface Logger {
+	
+	void log(Class clazz, Object... value);
+}

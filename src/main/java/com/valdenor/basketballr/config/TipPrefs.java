@@ -1,0 +1,17 @@
+package com.valdenor.basketballr.config;
+
+import android.content.Context;
+
+public class TipPrefs {
+	/**
+	 * Tips show until hideTips stores false under "show_tips"; the default is true.
+	 */
+	public static boolean shouldShowTips(Context context) {
+		return com.rentetor.util.prefs.SharedPrefs.getBoolean(context, "show_tips", true);
+	}
+
+	public static void hideTips(Context context) {
+		com.rentetor.util.prefs.SharedPrefs.putBoolean(context, "show_tips", false);
+	}
+
+}

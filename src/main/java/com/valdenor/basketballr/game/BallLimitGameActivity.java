@@ -1,0 +1,218 @@
+package com.valdenor.basketballr.game;
+
+import com.valdenor.basketballr.R;
+import com.valdenor.basketballr.config.ScreenConfig;
+import com.valdenor.basketballr.config.Vector3;
+import com.valdenor.basketballr.level.Court;
+import com.valdenor.basketballr.level.Shot;
+import com.valdenor.basketballr.sound.SoundPlayer;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.rentetor.score.ScoreService;
+
+import java.util.LinkedList;
+
+import org.anddev.andengine.b.b.a_2;
+
+/**
+ * Timed round: timeLeft starts at 40 and score at 0. openShareDialog builds the end screen once
+ * per round.
+ */
+public class BallLimitGameActivity extends GameActivity {
+	Court ball;
+	protected Body hoopBody;
+	int score = 0;
+	org.anddev.andengine.b.f.b bestText = null;
+	org.anddev.andengine.b.f.b finalText = null;
+	org.anddev.andengine.b.f.b statsText = null;
+	/**
+	 * Set once by openShareDialog so the end screen is not added twice; resetGame does not clear
+	 * it.
+	 */
+	boolean gameOver2 = false;
+	long lastTime = 0;
+	int timeLeft = 40;
+	org.anddev.andengine.b.f.a scoreText;
+	org.anddev.andengine.b.f.a timeText;
+	int hits = 0;
+	Body ceilingBody;
+	Body rightWallBody;
+	Body leftWallBody;
+	Body floorBody;
+
+	final void updateScoreText() {
+		scoreText.a(String.valueOf(score));
+	}
+
+	final void updateTimeText() {
+		timeText.a(String.valueOf(timeLeft));
+		// The text turns red at 10 or below and stays red until resetGame sets it white.
+		if (timeLeft <= 10) {
+			timeText.a(1.0f, 0.0f, 0.0f);
+		}
+	}
+
+	@Override
+	protected org.anddev.andengine.f.c.a_2 createScene() {
+		return new BallLimitUpdateHandler(this);
+	}
+
+	@Override
+	protected com.badlogic.gdx.physics.box2d.g createPhysicsWorld() {
+		return new BallContactListener(this);
+	}
+
+	private void showLabel(float labelY) {
+		titleSprite = new org.anddev.andengine.b.c.b(0, 0, GameTextures.submitTexture);
+		titleSprite.c((screenWidth - 100) / 2, labelY);
+		engineScene.b().a(titleSprite);
+		engineScene.a((a_2) titleSprite);
+	}
+
+	final void openShareDialog() {
+		if (!gameOver2) {
+			gameOver2 = true;
+			finalText = new org.anddev.andengine.b.f.b(0, 0, GameTextures.largeFont, getString(
+					R.string.final_score) + score);
+			float w = finalText.h();
+			float h = finalText.g();
+			finalText.c((screenWidth - w) / 2, 50);
+			// Submit is offered when the stored best is still unsubmitted and the score is
+			// positive, or below when a new best is set.
+			boolean showSubmit = !ScoreService.isSubmitHighScore(this)
+					&& score > 0;
+			int best = ScoreService.getHighScore(this);
+			// A new best is saved and marked unsubmitted. Otherwise scores under 10 play notGood
+			// and scores from 10 up to the best play nothing.
+			if (score > best) {
+				best = score;
+				ScoreService.setHighScore(this, best);
+				ScoreService.setSubmitHighScore(this, false);
+				SoundPlayer.playWow();
+				showSubmit = true;
+			} else if (score < 10) {
+				SoundPlayer.playNotGood();
+			}
+			bestText = new org.anddev.andengine.b.f.b(0, 0, GameTextures.largeFont, getString(
+					R.string.highest_score) + best);
+			float w2 = bestText.h();
+			float h2 = bestText.g();
+			// Lines stack downward: final at 50, best at 55+h, stats at 60+h+h2, submit at 70 plus
+			// all three heights. Stats are centred with the best text's width.
+			bestText.c((screenWidth - w2) / 2, 55 + h);
+			String stats = getString(R.string.total_shot, totalShots) + "  "
+					+ getString(R.string.hit, hits) + "  "
+					+ getString(R.string.hit_rate, totalShots == 0 ? 0 : (hits * 100 / totalShots));
+			statsText = new org.anddev.andengine.b.f.b(0, 0, GameTextures.smallFont, stats);
+			statsText.c((screenWidth - w2) / 2, 60 + h + h2);
+			statsText.a(0, 0, 0);
+			if (showSubmit) {
+				showLabel(70 + h + h2 + statsText.g());
+			}
+			engineScene.b().a(finalText);
+			engineScene.b().a(bestText);
+			engineScene.b().a(statsText);
+		}
+	}
+
+	private void restartFromButton() {
+		org.anddev.andengine.b.d.b ground = new org.anddev.andengine.b.d.b(0,
+				screenHeight - 30 * ScreenConfig.getRatioY(), screenWidth, 1);
+		// Ceiling and side walls sit one pixel outside the visible area, keeping balls on screen.
+		org.anddev.andengine.b.d.b ceiling = new org.anddev.andengine.b.d.b(0, -1, screenWidth, 1);
+		org.anddev.andengine.b.d.b leftWall = new org.anddev.andengine.b.d.b(-1, 0, 1, screenHeight);
+		org.anddev.andengine.b.d.b rightWall = new org.anddev.andengine.b.d.b(screenWidth, 0, 1,
+				screenHeight);
+
+		final com.badlogic.gdx.physics.box2d.l wallFixture = org.anddev.andengine.g.a.a.c.a(0,
+				0.0f, 0.5f, false, (short) 16, (short) 18, (short) 0);
+
+		floorBody = org.anddev.andengine.g.a.a.c.a(physicsWorld, ground,
+				com.badlogic.gdx.physics.box2d.i.StaticBody, wallFixture);
+		ceilingBody = org.anddev.andengine.g.a.a.c.a(physicsWorld, ceiling,
+				com.badlogic.gdx.physics.box2d.i.StaticBody, wallFixture);
+		leftWallBody = org.anddev.andengine.g.a.a.c.a(physicsWorld, leftWall,
+				com.badlogic.gdx.physics.box2d.i.StaticBody, wallFixture);
+		rightWallBody = org.anddev.andengine.g.a.a.c.a(physicsWorld, rightWall,
+				com.badlogic.gdx.physics.box2d.i.StaticBody, wallFixture);
+
+		engineScene.a().a(ground);
+		engineScene.a().a(ceiling);
+		engineScene.a().a(leftWall);
+		engineScene.a().a(rightWall);
+	}
+
+	@Override
+	protected void createGameObjects() {
+		restartFromButton();
+		// The hoop position is random per game: dist 430 to 459, ydist 145 to 169.
+		int dist = 200 + 230 + random.nextInt(30);
+		int ydist = 45 + 100 + random.nextInt(25);
+		org.anddev.andengine.b.c.c hoopSprite = new org.anddev.andengine.b.c.c(screenWidth - dist, ydist,
+				GameTextures.circleTexture);
+		engineScene.b().a(hoopSprite);
+		engineScene.a((a_2) hoopSprite);
+		org.anddev.andengine.b.c.c bannerSprite = new org.anddev.andengine.b.c.c(screenWidth - 12,
+				20, GameTextures.bannerTexture);
+		hoopBody = org.anddev.andengine.g.a.a.c.a(physicsWorld, bannerSprite,
+				com.badlogic.gdx.physics.box2d.i.StaticBody, ScreenConfig.hoopFixture);
+		bannerSprite.b(false);
+		engineScene.b().a(bannerSprite);
+
+		physicsWorld.a(new org.anddev.andengine.g.a.a.d(bannerSprite,
+				hoopBody, true, true, false, false));
+		ball = new Court(screenWidth
+				- 12 - 80, 86 + 20, new Vector3(1f, 1f, 1f));
+		ball.addTo(physicsWorld, engineScene);
+
+		org.anddev.andengine.b.c.c scoreSprite = new org.anddev.andengine.b.c.c(20, 45,
+				GameTextures.scoreTexture);
+		engineScene.b().a(scoreSprite);
+		org.anddev.andengine.b.c.c timeSprite = new org.anddev.andengine.b.c.c(20, 80,
+				GameTextures.ballTexture);
+		engineScene.b().a(timeSprite);
+
+		scoreText = new org.anddev.andengine.b.f.a(85, 45,
+				GameTextures.smallFont, "0", "0000".length());
+		engineScene.b().a(scoreText);
+		timeText = new org.anddev.andengine.b.f.a(85, 80,
+				GameTextures.smallFont, String.valueOf(40), "00".length());
+		engineScene.b().a(timeText);
+		// resetGame needs scoreText and timeText, so it must come after they are created.
+		resetGame();
+	}
+
+	private void createButtons() {
+		// The cleanup task is queued before the result screen is shown.
+		taskQueue.a(new BallLimitCleanupTask(this));
+		showResultScreen();
+	}
+
+	@Override
+	protected void resetGame() {
+		// Balls are released through taskQueue before the list is cleared; the cast requires
+		// activeBalls to hold Shot objects.
+		for (Shot activeBall : (LinkedList<Shot>) activeBalls) {
+			activeBall.releaseOnUpdate(physicsWorld,
+					engineScene, taskQueue);
+		}
+		activeBalls.clear();
+		createButtons();
+		score = 0;
+		timeLeft = 40;
+		timeText.a(1.0f, 1.0f, 1.0f);
+		updateScoreText();
+		updateTimeText();
+		// Counters are reset twice with the flags flipped in between; the final state is a running
+		// round with score, time, shots and hits at their start values.
+		gameOver = true;
+		gameRunning = false;
+		score = 0;
+		timeLeft = 40;
+		updateScoreText();
+		updateTimeText();
+		gameOver = false;
+		gameRunning = true;
+		totalShots = 0;
+		hits = 0;
+	}
+}

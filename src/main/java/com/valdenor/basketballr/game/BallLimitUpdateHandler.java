@@ -1,0 +1,75 @@
+package com.valdenor.basketballr.game;
+
+import java.util.Iterator;
+
+import com.valdenor.basketballr.sound.SoundPlayer;
+import com.valdenor.basketballr.level.Shot;
+
+import org.anddev.andengine.f.c.a_2;
+
+class BallLimitUpdateHandler implements a_2 {
+	final BallLimitGameActivity activity;
+
+	BallLimitUpdateHandler(BallLimitGameActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(float pSecondsElapsed) {
+		boolean gameOverClick = activity.timeLeft == 0 && !activity.gameRunning;
+
+		// timeLeft here counts shots left, 40 minus shots thrown, and is updated only when that
+		// number changes. The <= 0 check also ends the game if totalShots goes past 40.
+		if (activity.gameRunning && 40 - activity.totalShots != activity.timeLeft){
+			activity.timeLeft = 40 - activity.totalShots;
+			activity.updateTimeText();
+
+			if (activity.timeLeft <= 0){
+				activity.gameRunning = false;
+				SoundPlayer.playEnd();
+				activity.lastTime = System.currentTimeMillis();
+				gameOverClick = true;
+			}
+		}
+
+		Iterator<Shot> iterator = activity.activeBalls.iterator();
+		while(iterator.hasNext()){
+			Shot ballSprite = iterator.next();
+
+			if(ballSprite.isFinished(0.25F, 120.0F)){
+				ballSprite.releaseOnUpdate(activity.physicsWorld, activity.engineScene,
+						activity.handler);
+				iterator.remove();
+			}else if(ballSprite.checkBounce(activity.ball)){
+				int tempScore = activity.score;
+				// Once 10 or fewer shots remain, a basket scores 3 instead of 2.
+				if (activity.timeLeft > 10){
+					SoundPlayer.playCollisionNet();
+					activity.score += 2;
+					activity.showScorepopup(2);
+				}else{
+					SoundPlayer.playCollisionNet1();
+					activity.score += 3;
+					activity.showScorepopup(3);
+				}
+
+				// A milestone sound plays only on the basket that crosses 20 or 35.
+				if (tempScore < 20 && activity.score >= 20)
+					SoundPlayer.playGood();
+				else if (tempScore < 35 && activity.score >= 35)
+					SoundPlayer.playUnstoppable();
+				activity.hits++;
+				activity.updateScoreText();
+			}
+		}
+
+		if (gameOverClick){
+			// If one ball is still in flight, the dialog waits until 5 s after the last shot ended
+			// the game.
+			if (activity.activeBalls.size() == 0)
+				activity.openShareDialog();
+			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.lastTime > 5000)
+				activity.openShareDialog();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.valdenor.basketballr.game;
+
+import org.anddev.andengine.c.a.b_2;
+
+class LevelRetryCallback implements org.anddev.andengine.b.a.a.c {
+	final TimeGameActivity activity;
+	private final org.anddev.andengine.b.f.b texture;
+	private final int remaining;
+
+	LevelRetryCallback(TimeGameActivity activity, org.anddev.andengine.b.f.b texture, int remaining){
+		this.activity = activity;
+		this.texture = texture;
+		this.remaining = remaining;
+	}
+
+	@Override
+	public void a(b_2 event, int index) {
+		activity.removeSpriteLater(texture);
+		// Each callback counts down one step; when remaining is 1 or less, the countdown ends and
+		// the level restarts instead.
+		if (remaining > 1)
+			activity.showCountdown(remaining - 1);
+		else
+			activity.restartFromButton();
+	}
+}

@@ -1,0 +1,19 @@
+package com.valdenor.basketballr.game;
+
+class LoadBodyTask implements Runnable {
+	final GameActivity activity;
+	private final float spawnX;
+	private final float spawnY;
+
+	LoadBodyTask(GameActivity activity, float spawnX, float spawnY){
+		this.activity = activity;
+		this.spawnX = spawnX;
+		this.spawnY = spawnY;
+	}
+
+	@Override
+	public void run() {
+		((GameActivity) activity).ballLauncher.a(activity.engineScene);
+		((GameActivity) activity).touchElapsed = ((GameActivity) activity).ballLauncher.a(activity.engineScene, spawnX, spawnY);
+	}
+}

@@ -1,0 +1,34 @@
+package com.valdenor.basketballr.game;
+
+import org.anddev.andengine.c.a.b_2;
+
+/**
+ * Runs when the "Go !" animation ends. It removes the text, resets the counters and the start
+ * time, then opens input by clearing gameOver and setting gameRunning.
+ */
+class StartRoundListener implements org.anddev.andengine.b.a.a.c
+{
+	final TimeGameActivity activity;
+	private final org.anddev.andengine.b.f.b sprite;
+
+	StartRoundListener(TimeGameActivity ahomerunlevel1, org.anddev.andengine.b.f.b gameobjectsprite)
+	{
+		activity = ahomerunlevel1;
+		sprite = gameobjectsprite;
+	}
+
+	@Override
+	public void a(b_2 iscenemodifier, int i)
+	{
+		activity.removeSpriteLater(sprite);
+		activity.score = 0;
+		activity.timeLeft = 60;
+		activity.updateScoreText();
+		activity.updateTimerText();
+		activity.startTime = System.currentTimeMillis();
+	    activity.gameOver = false;
+	    activity.gameRunning = true;
+		activity.totalShots = 0;
+		activity.hitCount = 0;
+	}
+}

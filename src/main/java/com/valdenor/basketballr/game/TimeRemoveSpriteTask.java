@@ -1,0 +1,22 @@
+package com.valdenor.basketballr.game;
+
+/**
+ * Removal wrapped as a Runnable so removeSpriteLater can queue it.
+ */
+class TimeRemoveSpriteTask implements Runnable 
+{
+	private final org.anddev.andengine.b.f.b sprite;
+    final TimeGameActivity activity;
+
+    TimeRemoveSpriteTask(TimeGameActivity scorelistener, org.anddev.andengine.b.f.b gameobjectsprite)
+    {
+        activity = scorelistener;
+        sprite = gameobjectsprite;
+    }
+
+	@Override
+	public void run()
+	{
+		activity.engineScene.b().b(sprite);
+	}
+}

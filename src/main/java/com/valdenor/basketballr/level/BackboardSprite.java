@@ -1,0 +1,41 @@
+package com.valdenor.basketballr.level;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * Keeps the side and bottom lines running from topPoints[2] and
+ * bottomPoints[2] to the anchor point
+ */
+class BackboardSprite extends org.anddev.andengine.g.a.a.d {
+	final Court court;
+	private final org.anddev.andengine.b.d.a sideSprite;
+	private final org.anddev.andengine.b.d.a bottomSprite;
+	
+	BackboardSprite(final Court court_,
+		final org.anddev.andengine.b.a.c pEntity, final Body pBody,
+		final boolean pUpdatePosition, final boolean pUpdateRotation, final boolean pUpdateScale, final boolean pUpdateColor,
+		org.anddev.andengine.b.d.a sideSprite_, org.anddev.andengine.b.d.a bottomSprite_) {
+		super( pEntity, pBody, pUpdatePosition, pUpdateRotation, pUpdateScale, pUpdateColor );
+		court = court_;
+		
+		sideSprite = sideSprite_;
+		bottomSprite = bottomSprite_;
+	}
+	
+	@Override
+	public void a( final float pSecondsElapsed ) {
+		// Runs on every update. The endpoints are read from court each time, so the lines follow
+		// the points as they move.
+		super.a( pSecondsElapsed );
+		
+		// Both lines end at court.anchorPoint; topPoints and bottomPoints need at least three
+		// entries.
+		sideSprite.a(
+			court.topPoints[2].a(), court.topPoints[2].b(),
+			court.anchorPoint.a(), court.anchorPoint.b() );
+		
+		bottomSprite.a(
+			court.bottomPoints[2].a(), court.bottomPoints[2].b(),
+			court.anchorPoint.a(), court.anchorPoint.b() );
+	}
+}

@@ -1,0 +1,53 @@
+package com.valdenor.basketballr.level;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * Keeps the lines from topPoints[3], bottomPoints[3], topPoints[1] and
+ * bottomPoints[1] running to the center point
+ */
+class RimSprite extends org.anddev.andengine.g.a.a.d {
+	final Court court;
+	private final org.anddev.andengine.b.d.a sideSprite;
+	private final org.anddev.andengine.b.d.a bottomSprite;
+	private final org.anddev.andengine.b.d.a rightSprite;
+	private final org.anddev.andengine.b.d.a leftSprite;
+	
+	RimSprite(final Court court_,
+		final org.anddev.andengine.b.a.c pEntity, final Body pBody,
+		final boolean pUpdatePosition, final boolean pUpdateRotation, final boolean pUpdateScale, final boolean pUpdateColor,
+		org.anddev.andengine.b.d.a sideSprite_, org.anddev.andengine.b.d.a bottomSprite_,
+		org.anddev.andengine.b.d.a rightSprite_, org.anddev.andengine.b.d.a leftSprite_) {
+		super( pEntity, pBody, pUpdatePosition, pUpdateRotation, pUpdateScale, pUpdateColor );
+		court = court_;
+		
+		sideSprite = sideSprite_;
+		bottomSprite = bottomSprite_;
+		rightSprite = rightSprite_;
+		leftSprite = leftSprite_;
+	}
+	
+	@Override
+	public void a( final float pSecondsElapsed ) {
+		// The four lines are re-set after super.a on every update, all ending at
+		// court.centerPoint.
+		super.a( pSecondsElapsed );
+		
+		// topPoints and bottomPoints need at least four entries here.
+		sideSprite.a(
+			court.topPoints[3].a(), court.topPoints[3].b(),
+			court.centerPoint.a(), court.centerPoint.b() );
+		bottomSprite.a(
+			court.bottomPoints[3].a(), court.bottomPoints[3].b(),
+			court.centerPoint.a(), court.centerPoint.b() );
+		
+		// The right line starts from topPoints[1] and the left line from bottomPoints[1], not from
+		// the same array.
+		rightSprite.a(
+			court.topPoints[1].a(), court.topPoints[1].b(),
+			court.centerPoint.a(), court.centerPoint.b() );
+		leftSprite.a(
+			court.bottomPoints[1].a(), court.bottomPoints[1].b(),
+			court.centerPoint.a(), court.centerPoint.b() );
+	}
+}
