@@ -3,7 +3,7 @@ package com.rentetor.score;
 import android.content.Context;
 
 import com.rentetor.log.LogHolder;
-import com.rentetor.util.TextUtil;
+import com.rentetor.util.Strings;
 import com.rentetor.util.prefs.Prefs;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ import org.apache.http.util.EntityUtils;
 
 public class ScoreService
 {
-    private static final String BASE_URL = "http://203.0.113.10/gamebox/apkgame/";
+    private static final String BASE_URL = System.getProperty("score.server", "http://203.0.113.10/gamebox/apkgame/");
     private static final String KEY_HIGHSCORE = "high_score";
     private static final String KEY_SUBMIT_HIGHSCORE = "submit_highscore";
     private static final String KEY_NAME_HISHSCORE = "high_score_name";
@@ -143,25 +143,25 @@ public class ScoreService
         return result;
     }
 
-    public static HighScoreRecord[] fetchRecords(String table, int start, int count)
+    public static ScoreRecord[] fetchRecords(String table, int start, int count)
         throws IOException
     {
         String response = fetchRecordsText(table, start, count).trim();
         if(!response.startsWith("records:"))
             throw new IOException("not startwith records:");
         String body = response.substring("records:".length());
-        HighScoreRecord records[];
-        if(!TextUtil.isEmpty(body))
+        ScoreRecord records[];
+        if(!Strings.isEmpty(body))
         {
             // records are separated by ';', each holding three ':'-separated fields
             String entries[] = body.split(";");
-            records = new HighScoreRecord[entries.length];
+            records = new ScoreRecord[entries.length];
             for(int k = 0; k < entries.length; k++)
             {
                 String fields[] = entries[k].trim().split(":");
                 if(fields.length == 3)
                 {
-                    HighScoreRecord record = new HighScoreRecord();
+                    ScoreRecord record = new ScoreRecord();
                     record.name = fields[0].trim();
                     try
                     {
@@ -171,14 +171,14 @@ public class ScoreService
                     {
                         continue;
                     }
-                    record.extra = fields[2].trim();
+                    record.country = fields[2].trim();
                     record.rank = start + k + 1;
                     records[k] = record;
                 }
             }
             return records;
         }
-        records = new HighScoreRecord[0];
+        records = new ScoreRecord[0];
         return records;
     }
 

@@ -8,7 +8,7 @@ import com.admob.android.ads.AdManager;
 import com.admob.android.ads.AdView;
 import com.valdenor.basketballr.R;
 import com.mobclix.android.sdk.MobclixMMABannerXLAdView;
-import com.rentetor.debug.log.Logger;
+import com.rentetor.log.LogHolder;
 
 /**
  * Static helpers for the AdMob banner and its Mobclix fallback; all methods assume the views live
@@ -32,7 +32,7 @@ public class AdHelper {
 
 	// Hides the AdMob banner and shows the Mobclix banner instead.
 	static void showMobclix(View ad, Activity activity) {
-		Logger.log(AdHelper.class, "shoeMobclix");
+		LogHolder.logger.log(AdHelper.class, "shoeMobclix");
 		ad.setVisibility(View.GONE);
 		// If the layout has no mob_id view, the AdMob banner is still hidden and nothing replaces
 		// it.

@@ -1,7 +1,7 @@
 package com.valdenor.basketballr.config;
 
 import com.badlogic.gdx.physics.box2d.l;
-import com.rentetor.debug.log.Logger;
+import com.rentetor.log.LogHolder;
 
 public class ScreenConfig {
     private static int screenWidth;
@@ -55,7 +55,7 @@ public class ScreenConfig {
             offsetX = (screenHeight1 - 480) / 2;
             ratioX = screenWidth1 / 569f;
             ratioY = screenHeight1 / 320f;
-            Logger.log(ScreenConfig.class,"Ratio",ratioX,ratioY);
+            LogHolder.logger.log(ScreenConfig.class,"Ratio",ratioX,ratioY);
         } else {
             // Width 320 gives offsetX -80, negative whenever the width is under 480, and ratioX
             // 1.0.

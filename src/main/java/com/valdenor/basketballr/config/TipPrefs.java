@@ -7,11 +7,11 @@ public class TipPrefs {
 	 * Tips show until hideTips stores false under "show_tips"; the default is true.
 	 */
 	public static boolean shouldShowTips(Context context) {
-		return com.rentetor.util.prefs.SharedPrefs.getBoolean(context, "show_tips", true);
+		return com.rentetor.util.prefs.Prefs.getBoolean(context, "show_tips", true);
 	}
 
 	public static void hideTips(Context context) {
-		com.rentetor.util.prefs.SharedPrefs.putBoolean(context, "show_tips", false);
+		com.rentetor.util.prefs.Prefs.putBoolean(context, "show_tips", false);
 	}
 
 }

@@ -26,19 +26,19 @@ class BallContactListener implements com.badlogic.gdx.physics.box2d.g {
 		// then hoop.
 		for(Shot ballSprite: activity.activeBalls){
 			if(ballSprite.body == bodyB && activity.leftWallBody == bodyA) {
-				SoundPlayer.playWallHit(ballSprite.getSpeedFactor());
+				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.rightWallBody == bodyA) {
-				SoundPlayer.playWallHit(ballSprite.getSpeedFactor());
+				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.ceilingBody == bodyA) {
-				SoundPlayer.playWallHit(ballSprite.getSpeedFactor());
+				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.floorBody == bodyA) {
-				SoundPlayer.playWallHit(ballSprite.getSpeedFactor());
-			} else if(ballSprite.body == bodyB && activity.ball.edgeBodyA == bodyA) {
-				SoundPlayer.playEdgeHit(ballSprite.getSpeedFactor());
-			} else if(ballSprite.body == bodyB && activity.ball.edgeBodyB == bodyA) {
-				SoundPlayer.playEdgeHit(ballSprite.getSpeedFactor());
+				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
+			} else if(ballSprite.body == bodyB && activity.ball.leftRimBody == bodyA) {
+				SoundPlayer.playCollisionBasket(ballSprite.getSpeedFactor());
+			} else if(ballSprite.body == bodyB && activity.ball.rightRimBody == bodyA) {
+				SoundPlayer.playCollisionBasket(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.hoopBody == bodyA) {
-				SoundPlayer.playHoopHit(ballSprite.getSpeedFactor());
+				SoundPlayer.playCollisionWall(ballSprite.getSpeedFactor());
 			}
 		}
 	}

@@ -52,20 +52,20 @@ public class BallLimitGameActivity extends GameActivity {
 	}
 
 	@Override
-	protected org.anddev.andengine.f.c.a_2 createScene() {
+	protected org.anddev.andengine.f.c.a_2 createUpdateHandler() {
 		return new BallLimitUpdateHandler(this);
 	}
 
 	@Override
-	protected com.badlogic.gdx.physics.box2d.g createPhysicsWorld() {
+	protected com.badlogic.gdx.physics.box2d.g createContactListener() {
 		return new BallContactListener(this);
 	}
 
 	private void showLabel(float labelY) {
-		titleSprite = new org.anddev.andengine.b.c.b(0, 0, GameTextures.submitTexture);
-		titleSprite.c((screenWidth - 100) / 2, labelY);
-		engineScene.b().a(titleSprite);
-		engineScene.a((a_2) titleSprite);
+		submitButtonSprite = new org.anddev.andengine.b.c.b(0, 0, GameTextures.submitTexture);
+		submitButtonSprite.c((screenWidth - 100) / 2, labelY);
+		engineScene.b().a(submitButtonSprite);
+		engineScene.a((a_2) submitButtonSprite);
 	}
 
 	final void openShareDialog() {
@@ -142,7 +142,7 @@ public class BallLimitGameActivity extends GameActivity {
 	}
 
 	@Override
-	protected void createGameObjects() {
+	protected void createLevel() {
 		restartFromButton();
 		// The hoop position is random per game: dist 430 to 459, ydist 145 to 169.
 		int dist = 200 + 230 + random.nextInt(30);
@@ -162,7 +162,7 @@ public class BallLimitGameActivity extends GameActivity {
 				hoopBody, true, true, false, false));
 		ball = new Court(screenWidth
 				- 12 - 80, 86 + 20, new Vector3(1f, 1f, 1f));
-		ball.addTo(physicsWorld, engineScene);
+		ball.build(physicsWorld, engineScene);
 
 		org.anddev.andengine.b.c.c scoreSprite = new org.anddev.andengine.b.c.c(20, 45,
 				GameTextures.scoreTexture);
@@ -183,17 +183,17 @@ public class BallLimitGameActivity extends GameActivity {
 
 	private void createButtons() {
 		// The cleanup task is queued before the result screen is shown.
-		taskQueue.a(new BallLimitCleanupTask(this));
-		showResultScreen();
+		a_3.a(new BallLimitCleanupTask(this));
+		scheduleCleanup();
 	}
 
 	@Override
 	protected void resetGame() {
-		// Balls are released through taskQueue before the list is cleared; the cast requires
+		// Balls are released through a_3 before the list is cleared; the cast requires
 		// activeBalls to hold Shot objects.
 		for (Shot activeBall : (LinkedList<Shot>) activeBalls) {
 			activeBall.releaseOnUpdate(physicsWorld,
-					engineScene, taskQueue);
+					engineScene, a_3);
 		}
 		activeBalls.clear();
 		createButtons();

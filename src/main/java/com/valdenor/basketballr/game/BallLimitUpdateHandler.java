@@ -38,7 +38,7 @@ class BallLimitUpdateHandler implements a_2 {
 
 			if(ballSprite.isFinished(0.25F, 120.0F)){
 				ballSprite.releaseOnUpdate(activity.physicsWorld, activity.engineScene,
-						activity.handler);
+						activity.a_3);
 				iterator.remove();
 			}else if(ballSprite.checkBounce(activity.ball)){
 				int tempScore = activity.score;

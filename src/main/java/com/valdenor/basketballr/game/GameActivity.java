@@ -16,7 +16,7 @@ import com.valdenor.basketballr.gamebox.ScoreSubmitter;
 import com.valdenor.basketballr.level.AimGuide;
 import com.valdenor.basketballr.level.Shot;
 import com.rentetor.score.ScoreService;
-import com.rentetor.util.prefs.SettingsStore;
+import com.rentetor.util.prefs.PrefsHelper;
 
 import java.util.LinkedList;
 import java.util.Random;
@@ -69,8 +69,8 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 	float touchElapsed = 0;
 	float touchX;
 	float touchY;
-	protected LinkedList activeBalls = new LinkedList();
-	protected LinkedList ballSprites = new LinkedList();
+	protected LinkedList<Shot> activeBalls = new LinkedList<Shot>();
+	protected LinkedList<Shot> ballSprites = new LinkedList<Shot>();
 
     protected boolean gameOver = false;
     protected boolean gameRunning = false;
@@ -142,7 +142,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 
 		// Unset flags read as true. The on button shows if either music or sound is enabled; the
 		// off button only when both are off.
-		if (SettingsStore.readFlag(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true) || SettingsStore.readFlag(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true))
+		if (PrefsHelper.getBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true) || PrefsHelper.getBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true))
 		{
 			engineScene.b().a(soundOnButtonSprite);
 			engineScene.a((org.anddev.andengine.b.b.a_2) soundOnButtonSprite);
@@ -250,8 +250,8 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 
 						// Both flags go false, matching the rule in createButtons that shows the
 						// off button only when both are off.
-						SettingsStore.writeFlag(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, false);
-						SettingsStore.writeFlag(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, false);
+						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, false);
+						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, false);
 						
 						SoundPlayer.setSoundEnabled(false);
 						MusicPlayer.pause();
@@ -268,8 +268,8 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 						engineScene.b().a(soundOnButtonSprite);
 						engineScene.a((org.anddev.andengine.b.b.a_2) soundOnButtonSprite);
 
-						SettingsStore.writeFlag(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true);
-						SettingsStore.writeFlag(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true);
+						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true);
+						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true);
 						
 						SoundPlayer.setSoundEnabled(true);
 						MusicPlayer.setMusicEnabled(true);

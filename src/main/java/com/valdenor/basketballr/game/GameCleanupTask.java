@@ -10,10 +10,10 @@ class GameCleanupTask implements Runnable {
 	@Override
 	public void run() {
 		// The null check and reset mean repeated runs remove the title only once.
-		if (activity.titleSprite != null){
-			activity.engineScene.b(activity.titleSprite);
-			activity.engineScene.b().b(activity.titleSprite);
-			activity.titleSprite = null;
+		if (activity.submitButtonSprite != null){
+			activity.engineScene.b(activity.submitButtonSprite);
+			activity.engineScene.b().b(activity.submitButtonSprite);
+			activity.submitButtonSprite = null;
 		}
 	}
 }

@@ -17,10 +17,10 @@ class LevelRetryCallback implements org.anddev.andengine.b.a.a.c {
 	public void a(b_2 event, int index) {
 		activity.removeSpriteLater(texture);
 		// Each callback counts down one step; when remaining is 1 or less, the countdown ends and
-		// the level restarts instead.
+		// "Go !" starts the round.
 		if (remaining > 1)
 			activity.showCountdown(remaining - 1);
 		else
-			activity.restartFromButton();
+			activity.showGoText();
 	}
 }

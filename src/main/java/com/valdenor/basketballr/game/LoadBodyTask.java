@@ -13,7 +13,7 @@ class LoadBodyTask implements Runnable {
 
 	@Override
 	public void run() {
-		((GameActivity) activity).ballLauncher.a(activity.engineScene);
-		((GameActivity) activity).touchElapsed = ((GameActivity) activity).ballLauncher.a(activity.engineScene, spawnX, spawnY);
+		((GameActivity) activity).ballLauncher.hide(activity.engineScene);
+		((GameActivity) activity).touchElapsed = ((GameActivity) activity).ballLauncher.updateAim(activity.engineScene, spawnX, spawnY);
 	}
 }

@@ -13,7 +13,7 @@ class SceneOpenCallback implements org.anddev.andengine.b.a.a.c {
 
 	@Override
 	public void a(b_2 pEvent, int pProgress) {
-		((GameActivity) activity).handler
+		((GameActivity) activity).a_3
 				.a(new RemoveSpriteTask(this, texture));
 	}
 }

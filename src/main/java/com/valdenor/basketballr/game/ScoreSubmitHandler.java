@@ -28,7 +28,7 @@ class ScoreSubmitHandler extends Handler {
 						+ "" + "\n" + activity.getString(R.string.gamebox_your_rank) + "" + rank;
 				Toasts.showShortToast(activity, msgStr);
 
-				activity.showResultScreen();
+				activity.scheduleCleanup();
 				ScoreService.setSubmitHighScore(activity, true);
 			}else if (message.what == 998){
 				Toasts.showShortToastRes(activity, R.string.gamebox_submit_failed);

@@ -15,7 +15,7 @@ class SpawnBallTask implements Runnable {
 
 	@Override
 	public void run() {
-		((GameActivity) this.owner.activity).ballLauncher.a(this.owner.activity.engineScene);
+		((GameActivity) this.owner.activity).ballLauncher.hide(this.owner.activity.engineScene);
 		// With an empty queue there is nothing to spawn.
 		if(this.owner.activity.ballSprites.size() > 0) {
 			final Shot ballSprite = this.owner.activity.ballSprites

@@ -224,7 +224,7 @@ public class TimeGameActivity extends GameActivity
 
 		//add sprites for collision
 		court = new Court(screenWidth - 12 - 80, 106, new Vector3(1.0f,1.0f,1.0f));
-		court.attach(physicsWorld, engineScene);
+		court.build(physicsWorld, engineScene);
 		
 		//score icon and text
 		org.anddev.andengine.b.c.c sIcon = new org.anddev.andengine.b.c.c(20, 45, GameTextures.scoreTexture);

@@ -36,7 +36,7 @@ class TimeGameUpdateHandler implements a_2 {
 				if (activity.timeLeft == 0){
 					activity.gameRunning = false;
 					SoundPlayer.playEnd();
-					activity.timeUpTime = System.currentTimeMillis();
+					activity.lastUpdateTime = System.currentTimeMillis();
 					gameOverClick = true;
 				}
 			}
@@ -50,9 +50,9 @@ class TimeGameUpdateHandler implements a_2 {
 				if (!ballSprite.isScored())
 					activity.countdownStarted = false;
 				ballSprite.releaseOnUpdate(activity.physicsWorld, activity.engineScene,
-						activity.handler);
+						activity.a_3);
 				iterator.remove();
-			}else if(ballSprite.checkBounce(activity.ballSpawner)){
+			}else if(ballSprite.checkBounce(activity.court)){
 				int tempScore = activity.score;
 				// Baskets in the last ten seconds score 3 instead of 2.
 				if (activity.timeLeft > 10){
@@ -79,9 +79,9 @@ class TimeGameUpdateHandler implements a_2 {
 
 		if (gameOverClick){
 			if (activity.activeBalls.size() == 0)
-				activity.openShareDialog();
-			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.timeUpTime > 5000)
-				activity.openShareDialog();
+				activity.showResults();
+			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.lastUpdateTime > 5000)
+				activity.showResults();
 		}
 	}
 }

@@ -28,14 +28,14 @@ class BackboardSprite extends org.anddev.andengine.g.a.a.d {
 		// the points as they move.
 		super.a( pSecondsElapsed );
 		
-		// Both lines end at court.anchorPoint; topPoints and bottomPoints need at least three
+		// Both lines end at court.pivotSpriteA; topPoints and bottomPoints need at least three
 		// entries.
 		sideSprite.a(
-			court.topPoints[2].a(), court.topPoints[2].b(),
-			court.anchorPoint.a(), court.anchorPoint.b() );
+			court.leftSegmentSprites[2].a(), court.leftSegmentSprites[2].b(),
+			court.pivotSpriteA.a(), court.pivotSpriteA.b() );
 		
 		bottomSprite.a(
-			court.bottomPoints[2].a(), court.bottomPoints[2].b(),
-			court.anchorPoint.a(), court.anchorPoint.b() );
+			court.rightSegmentSprites[2].a(), court.rightSegmentSprites[2].b(),
+			court.pivotSpriteA.a(), court.pivotSpriteA.b() );
 	}
 }

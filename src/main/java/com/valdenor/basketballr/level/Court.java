@@ -1,10 +1,7 @@
 package com.valdenor.basketballr.level;
 
 import com.valdenor.basketballr.config.Vector3;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
-import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.a.r;
 
 import org.anddev.andengine.b.b.f;
@@ -60,30 +57,30 @@ public class Court {
 	 * lines that get drawn are returned.
 	 */
 	private LinkedList buildNet(org.anddev.andengine.g.a.a.b physicsWorld, f scene,
-			final Body leftRimBody, final Vector2[] netPoints, Body[] netBodies, b[] netSprites, boolean flip) {
+			final Body leftRimBody, final com.badlogic.gdx.math.a[] netPoints, Body[] netBodies, b[] netSprites, boolean flip) {
 		LinkedList lines = new LinkedList();
 		
 		for (int i = 0; i < 4; i++) {
-			netSprites[i] = new b(netPoints[i+1].x,
-					netPoints[i+1].y, 1, 1);
+			netSprites[i] = new b(netPoints[i+1].a,
+					netPoints[i+1].b, 1, 1);
 			netSprites[i].a(offset.x, offset.y, offset.z);
 			netBodies[i] = c.a(physicsWorld,
-					netSprites[i], BodyType.DynamicBody, netShapes[i]);
+					netSprites[i], com.badlogic.gdx.physics.box2d.i.DynamicBody, netShapes[i]);
 
 			netSprites[i].b(false);
 
 			scene.b().a(netSprites[i]);
 		}
 
-		a leftLine1 = new a(netPoints[0].x,
-				netPoints[0].y, netPoints[1].x,
-				netPoints[1].y);
+		a leftLine1 = new a(netPoints[0].a,
+				netPoints[0].b, netPoints[1].a,
+				netPoints[1].b);
 		leftLine1.a(offset.x, offset.y, offset.z);
 		scene.b().a(leftLine1);
 		lines.add(leftLine1);
 		
-		a leftLine2 = new a(netPoints[1].x,
-				netPoints[1].y, 
+		a leftLine2 = new a(netPoints[1].a,
+				netPoints[1].b, 
 				originX + 10,
 				originY + 41);
 		// flip is true only for the right net. leftLine2 then runs from the right net's second
@@ -96,45 +93,45 @@ public class Court {
 		}
 				
 		
-		physicsWorld.a(new LimitedStaticJointContact(this, netSprites[0],
+		physicsWorld.a(new LeftRimSprite(this, netSprites[0],
 				netBodies[0], true, true, false, false, leftLine1,
 				netSprites, flip, leftLine2));
 
-		a leftLine3 = new a(netPoints[1].x,
-				netPoints[1].y, netPoints[2].x,
-				netPoints[2].y);
+		a leftLine3 = new a(netPoints[1].a,
+				netPoints[1].b, netPoints[2].a,
+				netPoints[2].b);
 		leftLine3.a(offset.x, offset.y, offset.z);
 		scene.b().a(leftLine3);
 		lines.add(leftLine3);
 
 		// top corner of the rim on the other side
-		Vector2 side = new Vector2(
-				netPoints[1].x == originX + 4 ? originX + 64 : originX + 2,
+		com.badlogic.gdx.math.a side = new com.badlogic.gdx.math.a(
+				netPoints[1].a == originX + 4 ? originX + 64 : originX + 2,
 				originY + 2);
 		
 		// side is (originX+64, originY+2) for the left net, whose second point has x originX+4.
 		// For the right net it is (originX+2, originY+2).
-		a leftLine5 = new a(netPoints[1].x,
-				netPoints[1].y, side.x,
-				side.y);
+		a leftLine5 = new a(netPoints[1].a,
+				netPoints[1].b, side.a,
+				side.b);
 		leftLine5.a(offset.x, offset.y, offset.z);
 		scene.b().a(leftLine5);
 		lines.add(leftLine5);
 		
-		physicsWorld.a(new LimitedLeftLeashContact(this, netSprites[1],
+		physicsWorld.a(new RightRimSprite(this, netSprites[1],
 				netBodies[1], true, true, false, false, leftLine3,
 				netSprites, leftLine5, side));
 
-		a leftLine4 = new a(netPoints[2].x,
-				netPoints[2].y, netPoints[3].x,
-				netPoints[3].y);
+		a leftLine4 = new a(netPoints[2].a,
+				netPoints[2].b, netPoints[3].a,
+				netPoints[3].b);
 		leftLine4.a(offset.x, offset.y, offset.z);
 		scene.b().a(leftLine4);
 		lines.add(leftLine4);
 		
 		
-		a leftLine6 = new a(netPoints[3].x,
-				netPoints[3].y, 
+		a leftLine6 = new a(netPoints[3].a,
+				netPoints[3].b, 
 				originX + 4,
 				originY + 11);
 		// Same cross link lower down: from the right net's fourth point to the left net's second
@@ -145,19 +142,19 @@ public class Court {
 			lines.add(leftLine6);
 		}
 		
-		physicsWorld.a(new LowerStaticJointContact(this, netSprites[2],
+		physicsWorld.a(new NetSprite(this, netSprites[2],
 				netBodies[2], true, true, false, false, leftLine4,
 				netSprites, flip, leftLine6));
 
-		a leftLine7 = new a(netPoints[3].x,
-				netPoints[3].y, netPoints[4].x,
-				netPoints[4].y);
+		a leftLine7 = new a(netPoints[3].a,
+				netPoints[3].b, netPoints[4].a,
+				netPoints[4].b);
 		leftLine7.a(offset.x, offset.y, offset.z);
 		scene.b().a(leftLine7);
 		lines.add(leftLine7);
 		
 
-		physicsWorld.a(new LimitedRotationJointContact(this, netSprites[3],
+		physicsWorld.a(new BoardSprite(this, netSprites[3],
 				netBodies[3], true, true, false, false, leftLine7,
 				netSprites));
 
@@ -207,7 +204,7 @@ public class Court {
 				4);
 		leftRimSprite.a(1f, 0f, 0f);
 		leftRimBody = c.a(physicsWorld, leftRimSprite,
-				BodyType.StaticBody, rimShape);
+				com.badlogic.gdx.physics.box2d.i.StaticBody, rimShape);
 
 		leftRimSprite.b(false);
 		scene.b().a(leftRimSprite);
@@ -224,7 +221,7 @@ public class Court {
 				4, 4);
 		rightRimSprite.a(1f, 0f, 0f);
 		rightRimBody = c.a(physicsWorld, rightRimSprite,
-				BodyType.StaticBody, rimShape);
+				com.badlogic.gdx.physics.box2d.i.StaticBody, rimShape);
 
 		rightRimSprite.b(false);
 		scene.b().a(rightRimSprite);
@@ -241,7 +238,7 @@ public class Court {
 				+ 1, 14, 2);
 		rightBoardSprite.a(0.725f, 0.243f, 0.114f);
 		Body boardBody = c.a(physicsWorld,
-				rightBoardSprite, BodyType.StaticBody, rimShape);
+				rightBoardSprite, com.badlogic.gdx.physics.box2d.i.StaticBody, rimShape);
 		rightBoardSprite.b(false);
 		scene.b().a(rightBoardSprite);
 
@@ -259,7 +256,7 @@ public class Court {
 				2);
 		supportSprite.a(0.725f, 0.243f, 0.114f);
 		Body boardBody = c.a(physicsWorld,
-				supportSprite, BodyType.StaticBody, rimShape);
+				supportSprite, com.badlogic.gdx.physics.box2d.i.StaticBody, rimShape);
 		supportSprite.b(false);
 		scene.b().a(supportSprite);
 
@@ -281,7 +278,7 @@ public class Court {
 				+ 55, 1, 1);
 		pivotSpriteA.a(offset.x, offset.y, offset.z);
 		Body pivotBody = c.a(physicsWorld, pivotSpriteA,
-				BodyType.DynamicBody, pivotShape);
+				com.badlogic.gdx.physics.box2d.i.DynamicBody, pivotShape);
 		pivotSpriteA.b(false);
 		scene.b().a(pivotSpriteA);
 
@@ -299,7 +296,7 @@ public class Court {
 		scene.b().a(supportSprite2);
 		lines.add(supportSprite2);
 
-		physicsWorld.a(new LimitedEqualAngleContact(this, pivotSpriteA,
+		physicsWorld.a(new BackboardSprite(this, pivotSpriteA,
 				pivotBody, true, true, false, false, supportSprite1, supportSprite2));
 
 		
@@ -324,7 +321,7 @@ public class Court {
 				+ 41, 1, 1);
 		pivotSpriteB.a(offset.x, offset.y, offset.z);
 		Body pivotBody = c.a(physicsWorld, pivotSpriteB,
-				BodyType.DynamicBody, pivotShape);
+				com.badlogic.gdx.physics.box2d.i.DynamicBody, pivotShape);
 		pivotSpriteB.b(false);
 		scene.b().a(pivotSpriteB);
 
@@ -357,7 +354,7 @@ public class Court {
 		lines.add(supportSprite3);
 		lines.add(supportSprite4);
 		
-		physicsWorld.a(new FullLimitedEqualAngleContact(this, pivotSpriteB,
+		physicsWorld.a(new RimSprite(this, pivotSpriteB,
 				pivotBody, true, true, false, false, supportSprite1, supportSprite2, supportSprite3, supportSprite4));
 
 		
@@ -372,17 +369,17 @@ public class Court {
 	 * netShapes[i] goes with netBodies[i]. Only the first argument differs, rising from 0.2 to 0.8
 	 * toward the bottom of the net.
 	 */
-	final FixtureDef[] netShapes = new FixtureDef[] {
+	final com.badlogic.gdx.physics.box2d.l[] netShapes = new com.badlogic.gdx.physics.box2d.l[] {
 			c.a(0.2f, 0f, 0f, false, (short) 4, (short) 6, (short) 0),
 			c.a(0.4f, 0f, 0f, false, (short) 4, (short) 6, (short) 0),
 			c.a(0.6f, 0f, 0f, false, (short) 4, (short) 6, (short) 0),
 			c.a(0.8f, 0f, 0f, false, (short) 4, (short) 6, (short) 0), };
-	final FixtureDef pivotShape = c.a(0.8f, 0f, 0f, false,
+	final com.badlogic.gdx.physics.box2d.l pivotShape = c.a(0.8f, 0f, 0f, false,
 			(short) 8, (short) 8, (short) 0);
 	/**
 	 * Shared by both rims, the right board and the support.
 	 */
-	final FixtureDef rimShape = c.a(0.2f, 0f, 0f, false,
+	final com.badlogic.gdx.physics.box2d.l rimShape = c.a(0.2f, 0f, 0f, false,
 			(short) 16, (short) 18, (short) 0);
 
 	/**
@@ -398,19 +395,19 @@ public class Court {
 
 		// The right points mirror the left ones about originX+33: each pair of x offsets sums to
 		// 66 (2/64, 16/50), and the y values are equal.
-		final Vector2[] leftNetPoints = new Vector2[] {
-				new Vector2(originX + 2, originY + 2),
-				new Vector2(originX + 4, originY + 11),
-				new Vector2(originX + 7, originY + 27),
-				new Vector2(originX + 10, originY + 41),
-				new Vector2(originX + 16, originY + 55) };
+		final com.badlogic.gdx.math.a[] leftNetPoints = new com.badlogic.gdx.math.a[] {
+				new com.badlogic.gdx.math.a(originX + 2, originY + 2),
+				new com.badlogic.gdx.math.a(originX + 4, originY + 11),
+				new com.badlogic.gdx.math.a(originX + 7, originY + 27),
+				new com.badlogic.gdx.math.a(originX + 10, originY + 41),
+				new com.badlogic.gdx.math.a(originX + 16, originY + 55) };
 
-		final Vector2[] rightNetPoints = new Vector2[] {
-				new Vector2(originX + 64, originY + 2),
-				new Vector2(originX + 62, originY + 11),
-				new Vector2(originX + 59, originY + 27),
-				new Vector2(originX + 56, originY + 41),
-				new Vector2(originX + 50, originY + 55) };
+		final com.badlogic.gdx.math.a[] rightNetPoints = new com.badlogic.gdx.math.a[] {
+				new com.badlogic.gdx.math.a(originX + 64, originY + 2),
+				new com.badlogic.gdx.math.a(originX + 62, originY + 11),
+				new com.badlogic.gdx.math.a(originX + 59, originY + 27),
+				new com.badlogic.gdx.math.a(originX + 56, originY + 41),
+				new com.badlogic.gdx.math.a(originX + 50, originY + 55) };
 
 		leftNetSegments = buildNet(physicsWorld, scene, leftRimBody, leftNetPoints,
 				leftSegmentBodies, leftSegmentSprites, false);

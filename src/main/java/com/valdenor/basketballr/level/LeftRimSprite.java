@@ -42,7 +42,7 @@ class LeftRimSprite extends org.anddev.andengine.g.a.a.d {
 		if( isLinked ) {
 			linkSprite.a(
 				segments[0].a(), segments[0].b(),
-				court.topPoints[2].a(), court.topPoints[2].b() );
+				court.leftSegmentSprites[2].a(), court.leftSegmentSprites[2].b() );
 		}
 	}
 }

@@ -40,7 +40,7 @@ class NetSprite extends org.anddev.andengine.g.a.a.d {
 		if( isLinked ) {
 			linkSprite.a(
 				segments[2].a(), segments[2].b(),
-				court.topPoints[0].a(), court.topPoints[0].b() );
+				court.leftSegmentSprites[0].a(), court.leftSegmentSprites[0].b() );
 		}
 	}
 }

@@ -17,7 +17,7 @@ class ReleaseTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		com.valdenor.basketballr.util.SpriteRemover.removeSprite(shot.sprite, scene, world, false);
+		com.valdenor.basketballr.scene.EntityRemover.removeEntity(shot.sprite, scene, world, false);
 		shot.done = true;
 		
 		shot.sprite = null;

@@ -30,24 +30,24 @@ class RimSprite extends org.anddev.andengine.g.a.a.d {
 	@Override
 	public void a( final float pSecondsElapsed ) {
 		// The four lines are re-set after super.a on every update, all ending at
-		// court.centerPoint.
+		// court.pivotSpriteB.
 		super.a( pSecondsElapsed );
 		
 		// topPoints and bottomPoints need at least four entries here.
 		sideSprite.a(
-			court.topPoints[3].a(), court.topPoints[3].b(),
-			court.centerPoint.a(), court.centerPoint.b() );
+			court.leftSegmentSprites[3].a(), court.leftSegmentSprites[3].b(),
+			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
 		bottomSprite.a(
-			court.bottomPoints[3].a(), court.bottomPoints[3].b(),
-			court.centerPoint.a(), court.centerPoint.b() );
+			court.rightSegmentSprites[3].a(), court.rightSegmentSprites[3].b(),
+			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
 		
 		// The right line starts from topPoints[1] and the left line from bottomPoints[1], not from
 		// the same array.
 		rightSprite.a(
-			court.topPoints[1].a(), court.topPoints[1].b(),
-			court.centerPoint.a(), court.centerPoint.b() );
+			court.leftSegmentSprites[1].a(), court.leftSegmentSprites[1].b(),
+			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
 		leftSprite.a(
-			court.bottomPoints[1].a(), court.bottomPoints[1].b(),
-			court.centerPoint.a(), court.centerPoint.b() );
+			court.rightSegmentSprites[1].a(), court.rightSegmentSprites[1].b(),
+			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
 	}
 }

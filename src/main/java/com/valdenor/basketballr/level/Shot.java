@@ -124,10 +124,10 @@ public class Shot {
 	 * while isB holds. Any other check outside isB2 resets the count.
 	 */
 	public boolean checkBounce( final Court court ) {
-		if (PhysicalUtil.isB2( sprite.a(), sprite.b(), court.hoopLeftX, court.hoopRightX, court.hoopY )) {
+		if (PhysicalUtil.isB2( sprite.a(), sprite.b(), court.leftX, court.rightX, court.topY )) {
 			if( bounceCount == 0 ) {
 				// Start counting if the previous Y was above the hoop
-				if( PhysicalUtil.isU( startY, court.hoopY ) ) {
+				if( PhysicalUtil.isU( startY, court.topY ) ) {
 					bounceCount++;
 				}
 				
@@ -142,7 +142,7 @@ public class Shot {
 			}
 		} else {
 		    // Counted long enough and now below the hoop: scored
-		    if( ( bounceCount >= 2 ) && PhysicalUtil.isB( sprite.b(), court.hoopY ) ) {
+		    if( ( bounceCount >= 2 ) && PhysicalUtil.isB( sprite.b(), court.topY ) ) {
 		    	// Same as reset, but signal scored
 		    	bounceCount = 0;
 		    	scored = true;

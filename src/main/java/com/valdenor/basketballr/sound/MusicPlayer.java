@@ -25,7 +25,7 @@ public class MusicPlayer {
 		player.setLooping(true);
 		player.setVolume(0.6f, 0.6f);
 		// Music defaults to enabled when no preference is stored.
-		musicEnabled = com.rentetor.util.prefs.NamedPrefs.getBoolean(context,
+		musicEnabled = com.rentetor.util.prefs.PrefsHelper.getBoolean(context,
 				ScreenConfig.musicEffectKey,
 				ScreenConfig.musicEffectEnabledKey, true);
 	}

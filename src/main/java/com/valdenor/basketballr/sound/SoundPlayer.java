@@ -6,7 +6,7 @@ import android.media.SoundPool;
 
 import com.valdenor.basketballr.R;
 import com.valdenor.basketballr.config.ScreenConfig;
-import com.rentetor.debug.log.Logger;
+import com.rentetor.log.LogHolder;
 
 /**
  * Static SoundPool wrapper. init must run before any play method, since soundPool stays null until
@@ -60,8 +60,8 @@ public class SoundPlayer {
 		AudioManager mgr = (AudioManager) ctx
 				.getSystemService(Context.AUDIO_SERVICE);
 		volume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-		Logger.log(SoundPlayer.class, volume);
-		soundEnabled = com.rentetor.util.prefs.NamedPrefs.getBoolean(context,
+		LogHolder.logger.log(SoundPlayer.class, volume);
+		soundEnabled = com.rentetor.util.prefs.PrefsHelper.getBoolean(context,
 				ScreenConfig.soundEffectKey,
 				ScreenConfig.soundEffectEnabledKey, true);
 	}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobclix ad SDK: only the members this app's files call; no ads are served.
+package com.mobclix.android.sdk;
+
+import android.widget.ImageView;
+
+class ImageItem {
+	AdView2 adView;
+	ImageView imageView;
+
+	AdView2 getAdView() {
+		return adView;
+	}
+}

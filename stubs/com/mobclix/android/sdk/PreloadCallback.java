@@ -1,0 +1,9 @@
+// Stand-in for the Mobclix ad SDK: only the members this app's files call; no ads are served.
+package com.mobclix.android.sdk;
+
+import android.os.Handler;
+
+class PreloadCallback extends Handler {
+	PreloadCallback(AdAction action) {
+	}
+}
