@@ -30,7 +30,7 @@ public class MenuTest {
 
 	@Before
 	public void setUp() {
-		TestHost.mediaInfo();
+		TestHost.phone();
 	}
 
 	private static MainMenu menu() {
@@ -102,6 +102,7 @@ public class MenuTest {
 
 	@Test
 	public void challengeRowsOpenTheirGames() {
+		menu();
 		ChallengeActivity challenge = Robolectric.buildActivity(ChallengeActivity.class).setup().get();
 		ListView list = challenge.getListView();
 		assertEquals(2, list.getAdapter().getCount());
