@@ -8,6 +8,8 @@ public class Body {
     public final Fixture fixture;
     /** Centre, velocity, box half sizes (radius 0) or circle radius, all in metres. */
     public float x, y, vx, vy, halfW, halfH, radius, mass, damping;
+    /** Force for the world's next step, then cleared (Box2D's applyForce). */
+    public float fx, fy;
     /** Part of a joint: held where the joint put it. */
     public boolean jointed;
 
@@ -28,7 +30,7 @@ public class Body {
 
     public void a(float linearDamping) { damping = linearDamping; }
 
-    public void a(a impulse, a point) {
-        if (mass > 0) { vx += impulse.a / mass; vy += impulse.b / mass; }
+    public void a(a force, a point) {
+        if (mass > 0) { fx += force.a; fy += force.b; }
     }
 }

@@ -49,12 +49,12 @@ public class GameTest {
 		run(0.05);
 	}
 
-	/** Touches the circle, drags away from the hoop and lets go. */
-	static void throwBall(GameActivity game) throws InterruptedException {
+	/** Touches the circle, drags by (dx, dy) and lets go: the ball flies the other way. */
+	static void throwBall(GameActivity game, float dx, float dy) throws InterruptedException {
 		touch(game, MotionEvent.ACTION_DOWN, CIRCLE_X, CIRCLE_Y);
-		touch(game, MotionEvent.ACTION_MOVE, CIRCLE_X - 60, CIRCLE_Y + 30);
+		touch(game, MotionEvent.ACTION_MOVE, CIRCLE_X + dx, CIRCLE_Y + dy);
 		run(0.05);
-		touch(game, MotionEvent.ACTION_UP, CIRCLE_X - 60, CIRCLE_Y + 30);
+		touch(game, MotionEvent.ACTION_UP, CIRCLE_X + dx, CIRCLE_Y + dy);
 		Thread.sleep(200); // the release is handled on a timer
 		run(0.05);
 	}
@@ -107,13 +107,13 @@ public class GameTest {
 	}
 
 	@Test
-	public void dragFromTheCircleThrowsABallThatFlies() throws InterruptedException {
+	public void dragFromTheCircleThrowsABallOnAnArcWithTheDragsStrength() throws InterruptedException {
 		BallLimitGameActivity game = Robolectric.buildActivity(BallLimitGameActivity.class).setup().get();
 		touch(game, MotionEvent.ACTION_DOWN, 100, 300); // outside the circle: no ball
 		assertTrue(game.ballSprites.isEmpty());
 		touch(game, MotionEvent.ACTION_UP, 100, 300);
 
-		throwBall(game);
+		throwBall(game, -50, 50); // away from the hoop, up and to the right
 		assertEquals(1, game.totalShots);
 		Shot shot = game.activeBalls.getFirst();
 		float x = shot.sprite.a(), fallSpeed = shot.body.d().b;
@@ -121,6 +121,13 @@ public class GameTest {
 		assertTrue(shot.sprite.a() > x);
 		assertTrue(shot.body.d().b > fallSpeed);
 		assertEquals(39, game.timeLeft);
+		run(2);
+		assertEquals(2, game.score);
+
+		throwBall(game, -28, 28); // 40 px
+		float slowSpeed = game.activeBalls.getLast().body.d().a;
+		throwBall(game, -71, 71); // 100 px, the same way
+		assertTrue(game.activeBalls.getLast().body.d().a > slowSpeed);
 	}
 
 	@Test
@@ -133,7 +140,7 @@ public class GameTest {
 		assertEquals(2, game.score);
 
 		game.totalShots = 39;
-		throwBall(game);
+		throwBall(game, -60, 30);
 		run(6);
 		assertEquals(0, game.timeLeft);
 		assertFalse(game.gameRunning);

@@ -9,8 +9,9 @@ import com.badlogic.gdx.physics.box2d.l;
 import java.util.ArrayList;
 
 /**
- * Each step moves free dynamic bodies by gravity and velocity (at most 2 m a step, swept in steps
- * of a quarter ball) and bounces dynamic circles off the static boxes their filter bits allow.
+ * Each step moves free dynamic bodies by gravity, the forces applied since the last step, and
+ * velocity (at most 2 m a step, swept in steps of a quarter ball) and bounces dynamic circles off
+ * the static boxes their filter bits allow.
  * Bodies in a joint stay put. Balls do not hit each other.
  */
 public class b implements org.anddev.andengine.f.c.a_2 {
@@ -80,8 +81,9 @@ public class b implements org.anddev.andengine.f.c.a_2 {
     }
 
     private void move(Body body, float dt) {
-        body.vx += gravityX * dt;
-        body.vy += gravityY * dt;
+        body.vx += (gravityX + body.fx / body.mass) * dt;
+        body.vy += (gravityY + body.fy / body.mass) * dt;
+        body.fx = body.fy = 0;
         if (body.damping > 0) {
             float k = 1 / (1 + dt * body.damping);
             body.vx *= k; body.vy *= k;
