@@ -373,10 +373,6 @@ class AdAction {
 		
 		this.dialog.show();
 		
-		for(AdListener l : (HashSet<AdListener>) this.adView.view.listeners) {
-			if(l != null) l.onAdAction(this.adView.view);
-		}
-		
 		try{
 			
 			// onTouch URLs are fetched here, when the overlay is shown.

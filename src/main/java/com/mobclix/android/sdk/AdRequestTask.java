@@ -67,9 +67,10 @@ class AdRequestTask extends UrlFetcher {
 			// "a" and "b" give "&k=a%2Cb".
 			for(Iterator<?> iter = owner.listeners.iterator(); iter.hasNext();) {
 				AdListener listener = (AdListener) iter.next();
-				if(listener!=null) {
-					addKey = listener.getKeywords();
+				if(listener == null) {
+					continue;
 				}
+				addKey = listener.getKeywords();
 				if(addKey == null) {
 					addKey = "";
 				}

@@ -99,8 +99,10 @@ class UrlFetcher extends TimerTask implements Runnable {
 					line = in.readLine();
 				}
 				entity.consumeContent();
-				// An empty body sends no message, so the handler hears nothing.
-				if(!allData.equals("")){
+				// An empty body is reported as a failure.
+				if(allData.equals("")){
+					this.sendError(-503);
+				} else {
 					Message msg = new Message();
 					Bundle data = new Bundle();
 					data.putString("type", "success");
