@@ -39,19 +39,25 @@ public class ScoreService
         arraylist.add(new BasicNameValuePair("scorevar", String.valueOf(score)));
         HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("getrank.php").toString());
         httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
-        HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-        StatusLine statusline = httpresponse.getStatusLine();
-        if(statusline.getStatusCode() != 200)
+        try
         {
-            LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
-            result = "err";
-        } else
-        {
-            HttpEntity httpentity = httpresponse.getEntity();
-            if(httpentity != null)
-                result = EntityUtils.toString(httpentity, "UTF-8");
+            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
+            StatusLine statusline = httpresponse.getStatusLine();
+            if(statusline.getStatusCode() != 200)
+            {
+                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                result = "err";
+            } else
+            {
+                HttpEntity httpentity = httpresponse.getEntity();
+                if(httpentity != null)
+                    result = EntityUtils.toString(httpentity, "UTF-8");
+            }
         }
-        defaulthttpclient.getConnectionManager().shutdown();
+        finally
+        {
+            defaulthttpclient.getConnectionManager().shutdown();
+        }
         return result;
     }
 
@@ -68,19 +74,25 @@ public class ScoreService
         arraylist.add(new BasicNameValuePair("locale", locale));
         HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("addrecord.php").toString());
         httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
-        HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-        StatusLine statusline = httpresponse.getStatusLine();
-        if(statusline.getStatusCode() != 200)
+        try
         {
-            LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
-            result = "err";
-        } else
-        {
-            HttpEntity httpentity = httpresponse.getEntity();
-            if(httpentity != null)
-                result = EntityUtils.toString(httpentity);
+            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
+            StatusLine statusline = httpresponse.getStatusLine();
+            if(statusline.getStatusCode() != 200)
+            {
+                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                result = "err";
+            } else
+            {
+                HttpEntity httpentity = httpresponse.getEntity();
+                if(httpentity != null)
+                    result = EntityUtils.toString(httpentity);
+            }
         }
-        defaulthttpclient.getConnectionManager().shutdown();
+        finally
+        {
+            defaulthttpclient.getConnectionManager().shutdown();
+        }
         return result;
     }
 
@@ -127,19 +139,25 @@ public class ScoreService
         arraylist.add(new BasicNameValuePair("countnum", String.valueOf(count)));
         HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("getrecord.php").toString());
         httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
-        HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-        StatusLine statusline = httpresponse.getStatusLine();
-        if(statusline.getStatusCode() != 200)
+        try
         {
-            LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
-            result = "err";
-        } else
-        {
-            HttpEntity httpentity = httpresponse.getEntity();
-            if(httpentity != null)
-                result = EntityUtils.toString(httpentity, "UTF-8");
+            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
+            StatusLine statusline = httpresponse.getStatusLine();
+            if(statusline.getStatusCode() != 200)
+            {
+                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                result = "err";
+            } else
+            {
+                HttpEntity httpentity = httpresponse.getEntity();
+                if(httpentity != null)
+                    result = EntityUtils.toString(httpentity, "UTF-8");
+            }
         }
-        defaulthttpclient.getConnectionManager().shutdown();
+        finally
+        {
+            defaulthttpclient.getConnectionManager().shutdown();
+        }
         return result;
     }
 
