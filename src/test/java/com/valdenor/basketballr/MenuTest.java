@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,10 @@ public class MenuTest {
 		assertEquals(View.INVISIBLE, menu.findViewById(R.id.more).getVisibility());
 		// This build is not signed with the release key: the menu closes itself.
 		assertTrue(menu.isFinishing());
+
+		android.media.MediaPlayer music = TestHost.music();
+		menu(); // a second menu sets the music up again
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 
 	@Test

@@ -55,7 +55,7 @@ public class RulesTest {
 	@Test
 	public void flagsByLowerCaseCountryWithFallback() {
 		assertEquals(R.drawable.us, CountryFlags.getFlagResource("us"));
-		assertEquals(R.drawable.ch, CountryFlags.getFlagResource("tw"));
+		assertEquals(R.drawable.tw, CountryFlags.getFlagResource("tw"));
 		assertEquals(R.drawable.unknow, CountryFlags.getFlagResource("US"));
 		assertEquals(R.drawable.unknow, CountryFlags.getFlagResource(""));
 	}

@@ -97,13 +97,13 @@ public class BallLimitGameActivity extends GameActivity {
 			float w2 = bestText.h();
 			float h2 = bestText.g();
 			// Lines stack downward: final at 50, best at 55+h, stats at 60+h+h2, submit at 70 plus
-			// all three heights. Stats are centred with the best text's width.
+			// all three heights. Each line is centred with its own width.
 			bestText.c((screenWidth - w2) / 2, 55 + h);
 			String stats = getString(R.string.total_shot, totalShots) + "  "
 					+ getString(R.string.hit, hits) + "  "
 					+ getString(R.string.hit_rate, totalShots == 0 ? 0 : (hits * 100 / totalShots));
 			statsText = new org.anddev.andengine.b.f.b(0, 0, GameTextures.smallFont, stats);
-			statsText.c((screenWidth - w2) / 2, 60 + h + h2);
+			statsText.c((screenWidth - statsText.h()) / 2, 60 + h + h2);
 			statsText.a(0, 0, 0);
 			if (showSubmit) {
 				showLabel(70 + h + h2 + statsText.g());

@@ -126,7 +126,7 @@ public class TimeGameActivity extends GameActivity
 				totalStatsText.a(true);
 			}
 
-			totalStatsText.c((screenWidth - highestScoreWidth) / 2.0F,
+			totalStatsText.c((screenWidth - totalStatsText.h()) / 2.0F,
 					(60+finalScoreHeight+highestScoreHeight));
 			totalStatsText.a(0.0F, 0.0F, 0.0F);
 			

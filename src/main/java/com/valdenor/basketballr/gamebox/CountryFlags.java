@@ -23,8 +23,7 @@ public class CountryFlags {
        flagResources.put("ca", R.drawable.ca);
        flagResources.put("ch", R.drawable.ch);
        
-       // One drawable can serve more than one key.
-       flagResources.put("tw", R.drawable.ch);
+       flagResources.put("tw", R.drawable.tw);
        
        flagResources.put("cn", R.drawable.cn);
        flagResources.put("cz", R.drawable.cz);

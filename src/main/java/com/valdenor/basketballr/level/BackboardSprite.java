@@ -3,8 +3,8 @@ package com.valdenor.basketballr.level;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
- * Keeps the side and bottom lines running from topPoints[2] and
- * bottomPoints[2] to the anchor point
+ * Keeps the side and bottom lines running from leftSegmentSprites[2] and
+ * rightSegmentSprites[2] to court.pivotSpriteA
  */
 class BackboardSprite extends org.anddev.andengine.g.a.a.d {
 	final Court court;
@@ -28,8 +28,8 @@ class BackboardSprite extends org.anddev.andengine.g.a.a.d {
 		// the points as they move.
 		super.a( pSecondsElapsed );
 		
-		// Both lines end at court.pivotSpriteA; topPoints and bottomPoints need at least three
-		// entries.
+		// Both lines end at court.pivotSpriteA; leftSegmentSprites and rightSegmentSprites need at
+		// least three entries.
 		sideSprite.a(
 			court.leftSegmentSprites[2].a(), court.leftSegmentSprites[2].b(),
 			court.pivotSpriteA.a(), court.pivotSpriteA.b() );

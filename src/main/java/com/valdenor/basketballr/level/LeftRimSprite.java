@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 /**
  * Moves the end of the side line to segments[0];
- * when linked, also keeps the line from segments[0] to topPoints[2]
+ * when linked, also keeps the line from segments[0] to leftSegmentSprites[2]
  */
 class LeftRimSprite extends org.anddev.andengine.g.a.a.d {
 	final Court court;
@@ -38,7 +38,7 @@ class LeftRimSprite extends org.anddev.andengine.g.a.a.d {
 			sideSprite.c(), sideSprite.d(),
 			segments[0].a(), segments[0].b() );
 		
-		// linkSprite and topPoints[2] are read only when isLinked is true.
+		// linkSprite and leftSegmentSprites[2] are read only when isLinked is true.
 		if( isLinked ) {
 			linkSprite.a(
 				segments[0].a(), segments[0].b(),

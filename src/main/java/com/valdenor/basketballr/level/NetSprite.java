@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 /**
  * Keeps the side line between segments[1] and segments[2];
- * when linked, also the line from segments[2] to topPoints[0]
+ * when linked, also the line from segments[2] to leftSegmentSprites[0]
  */
 class NetSprite extends org.anddev.andengine.g.a.a.d {
 	final Court court;
@@ -36,7 +36,7 @@ class NetSprite extends org.anddev.andengine.g.a.a.d {
 			segments[1].a(), segments[1].b(),
 			segments[2].a(), segments[2].b() );
 		
-		// linkSprite and topPoints[0] are read only when isLinked is true.
+		// linkSprite and leftSegmentSprites[0] are read only when isLinked is true.
 		if( isLinked ) {
 			linkSprite.a(
 				segments[2].a(), segments[2].b(),

@@ -3,8 +3,8 @@ package com.valdenor.basketballr.level;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
- * Keeps the lines from topPoints[3], bottomPoints[3], topPoints[1] and
- * bottomPoints[1] running to the center point
+ * Keeps the lines from leftSegmentSprites[3], rightSegmentSprites[3], leftSegmentSprites[1] and
+ * rightSegmentSprites[1] running to court.pivotSpriteB
  */
 class RimSprite extends org.anddev.andengine.g.a.a.d {
 	final Court court;
@@ -33,7 +33,7 @@ class RimSprite extends org.anddev.andengine.g.a.a.d {
 		// court.pivotSpriteB.
 		super.a( pSecondsElapsed );
 		
-		// topPoints and bottomPoints need at least four entries here.
+		// leftSegmentSprites and rightSegmentSprites need at least four entries here.
 		sideSprite.a(
 			court.leftSegmentSprites[3].a(), court.leftSegmentSprites[3].b(),
 			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
@@ -41,8 +41,8 @@ class RimSprite extends org.anddev.andengine.g.a.a.d {
 			court.rightSegmentSprites[3].a(), court.rightSegmentSprites[3].b(),
 			court.pivotSpriteB.a(), court.pivotSpriteB.b() );
 		
-		// The right line starts from topPoints[1] and the left line from bottomPoints[1], not from
-		// the same array.
+		// The right line starts from leftSegmentSprites[1] and the left line from
+		// rightSegmentSprites[1], not from the same array.
 		rightSprite.a(
 			court.leftSegmentSprites[1].a(), court.leftSegmentSprites[1].b(),
 			court.pivotSpriteB.a(), court.pivotSpriteB.b() );

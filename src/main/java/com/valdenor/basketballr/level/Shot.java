@@ -51,8 +51,9 @@ public class Shot {
 		// Just direction/angle
 		float velocityX = 0;
 		float velocityY = 0;
-		// Zero power still launches, with zero velocity in both directions.
-		if( power != 0 ) {
+		// Power of 16 or less, or a release on the start point, still launches, with zero velocity
+		// in both directions.
+		if( power > 16 && ( touchX != startX || touchY != startY ) ) {
 			velocityX = touchX - startX;
 			velocityY = touchY - startY;
 	

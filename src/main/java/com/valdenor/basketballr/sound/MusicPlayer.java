@@ -21,6 +21,8 @@ public class MusicPlayer {
 		// Only the first context ever passed is kept; later ctx values are ignored.
 		if (context == null)
 			context = ctx;
+		// A player from an earlier init is released before it is replaced.
+		stop();
 		player = MediaPlayer.create(context, R.raw.bg);
 		player.setLooping(true);
 		player.setVolume(0.6f, 0.6f);

@@ -128,6 +128,11 @@ public class GameTest {
 		float slowSpeed = game.activeBalls.getLast().body.d().a;
 		throwBall(game, -71, 71); // 100 px, the same way
 		assertTrue(game.activeBalls.getLast().body.d().a > slowSpeed);
+
+		tap(game, CIRCLE_X, CIRCLE_Y); // no drag: the ball just drops
+		Thread.sleep(200);
+		run(0.05);
+		assertEquals(0, game.activeBalls.getLast().body.d().a, 0);
 	}
 
 	@Test
