@@ -33,9 +33,9 @@ class BallContactListener implements com.badlogic.gdx.physics.box2d.g {
 				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.floorBody == bodyA) {
 				SoundPlayer.playCollisionGround(ballSprite.getSpeedFactor());
-			} else if(ballSprite.body == bodyB && activity.ball.leftRimBody == bodyA) {
+			} else if(ballSprite.body == bodyB && activity.court.leftRimBody == bodyA) {
 				SoundPlayer.playCollisionBasket(ballSprite.getSpeedFactor());
-			} else if(ballSprite.body == bodyB && activity.ball.rightRimBody == bodyA) {
+			} else if(ballSprite.body == bodyB && activity.court.rightRimBody == bodyA) {
 				SoundPlayer.playCollisionBasket(ballSprite.getSpeedFactor());
 			} else if(ballSprite.body == bodyB && activity.hoopBody == bodyA) {
 				SoundPlayer.playCollisionWall(ballSprite.getSpeedFactor());

@@ -10,7 +10,7 @@ class BallLimitCleanupTask implements Runnable {
 	@Override
 	public void run() {
 		// Each text is removed and set to null only if it is present, so a second run removes
-		// nothing. gameOver2 is always cleared.
+		// nothing. resultShown is always cleared.
 		if (activity.finalText != null){
 			activity.engineScene.b().b(activity.finalText);
 			activity.finalText = null;
@@ -24,6 +24,6 @@ class BallLimitCleanupTask implements Runnable {
 			activity.statsText = null;
 		}
 
-		activity.gameOver2 = false;
+		activity.resultShown = false;
 	}
 }

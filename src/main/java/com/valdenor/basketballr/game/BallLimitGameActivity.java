@@ -9,30 +9,28 @@ import com.valdenor.basketballr.sound.SoundPlayer;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.rentetor.score.ScoreService;
 
-import java.util.LinkedList;
-
 import org.anddev.andengine.b.b.a_2;
 
 /**
- * Timed round: timeLeft starts at 40 and score at 0. openShareDialog builds the end screen once
- * per round.
+ * Ball-limit round: shotsLeft starts at 40 and score at 0. showResults builds the end screen
+ * once per round.
  */
 public class BallLimitGameActivity extends GameActivity {
-	Court ball;
+	Court court;
 	protected Body hoopBody;
 	int score = 0;
 	org.anddev.andengine.b.f.b bestText = null;
 	org.anddev.andengine.b.f.b finalText = null;
 	org.anddev.andengine.b.f.b statsText = null;
 	/**
-	 * Set once by openShareDialog so the end screen is not added twice; resetGame does not clear
+	 * Set once by showResults so the end screen is not added twice; BallLimitCleanupTask clears
 	 * it.
 	 */
-	boolean gameOver2 = false;
-	long lastTime = 0;
-	int timeLeft = 40;
+	boolean resultShown = false;
+	long endTime = 0;
+	int shotsLeft = 40;
 	org.anddev.andengine.b.f.a scoreText;
-	org.anddev.andengine.b.f.a timeText;
+	org.anddev.andengine.b.f.a shotsText;
 	int hits = 0;
 	Body ceilingBody;
 	Body rightWallBody;
@@ -43,11 +41,11 @@ public class BallLimitGameActivity extends GameActivity {
 		scoreText.a(String.valueOf(score));
 	}
 
-	final void updateTimeText() {
-		timeText.a(String.valueOf(timeLeft));
+	final void updateShotsText() {
+		shotsText.a(String.valueOf(shotsLeft));
 		// The text turns red at 10 or below and stays red until resetGame sets it white.
-		if (timeLeft <= 10) {
-			timeText.a(1.0f, 0.0f, 0.0f);
+		if (shotsLeft <= 10) {
+			shotsText.a(1.0f, 0.0f, 0.0f);
 		}
 	}
 
@@ -61,16 +59,16 @@ public class BallLimitGameActivity extends GameActivity {
 		return new BallContactListener(this);
 	}
 
-	private void showLabel(float labelY) {
+	private void showSubmitButton(float submitButtonY) {
 		submitButtonSprite = new org.anddev.andengine.b.c.b(0, 0, GameTextures.submitTexture);
-		submitButtonSprite.c((screenWidth - 100) / 2, labelY);
+		submitButtonSprite.c((screenWidth - 100) / 2, submitButtonY);
 		engineScene.b().a(submitButtonSprite);
 		engineScene.a((a_2) submitButtonSprite);
 	}
 
-	final void openShareDialog() {
-		if (!gameOver2) {
-			gameOver2 = true;
+	final void showResults() {
+		if (!resultShown) {
+			resultShown = true;
 			finalText = new org.anddev.andengine.b.f.b(0, 0, GameTextures.largeFont, getString(
 					R.string.final_score) + score);
 			float w = finalText.h();
@@ -106,7 +104,7 @@ public class BallLimitGameActivity extends GameActivity {
 			statsText.c((screenWidth - statsText.h()) / 2, 60 + h + h2);
 			statsText.a(0, 0, 0);
 			if (showSubmit) {
-				showLabel(70 + h + h2 + statsText.g());
+				showSubmitButton(70 + h + h2 + statsText.g());
 			}
 			engineScene.b().a(finalText);
 			engineScene.b().a(bestText);
@@ -114,7 +112,7 @@ public class BallLimitGameActivity extends GameActivity {
 		}
 	}
 
-	private void restartFromButton() {
+	private void createWalls() {
 		org.anddev.andengine.b.d.b ground = new org.anddev.andengine.b.d.b(0,
 				screenHeight - 30 * ScreenConfig.getRatioY(), screenWidth, 1);
 		// Ceiling and side walls sit one pixel outside the visible area, keeping balls on screen.
@@ -143,7 +141,7 @@ public class BallLimitGameActivity extends GameActivity {
 
 	@Override
 	protected void createLevel() {
-		restartFromButton();
+		createWalls();
 		// The hoop position is random per game: dist 430 to 459, ydist 145 to 169.
 		int dist = 200 + 230 + random.nextInt(30);
 		int ydist = 45 + 100 + random.nextInt(25);
@@ -160,56 +158,55 @@ public class BallLimitGameActivity extends GameActivity {
 
 		physicsWorld.a(new org.anddev.andengine.g.a.a.d(bannerSprite,
 				hoopBody, true, true, false, false));
-		ball = new Court(screenWidth
+		court = new Court(screenWidth
 				- 12 - 80, 86 + 20, new Vector3(1f, 1f, 1f));
-		ball.build(physicsWorld, engineScene);
+		court.build(physicsWorld, engineScene);
 
 		org.anddev.andengine.b.c.c scoreSprite = new org.anddev.andengine.b.c.c(20, 45,
 				GameTextures.scoreTexture);
 		engineScene.b().a(scoreSprite);
-		org.anddev.andengine.b.c.c timeSprite = new org.anddev.andengine.b.c.c(20, 80,
+		org.anddev.andengine.b.c.c shotsSprite = new org.anddev.andengine.b.c.c(20, 80,
 				GameTextures.ballTexture);
-		engineScene.b().a(timeSprite);
+		engineScene.b().a(shotsSprite);
 
 		scoreText = new org.anddev.andengine.b.f.a(85, 45,
 				GameTextures.smallFont, "0", "0000".length());
 		engineScene.b().a(scoreText);
-		timeText = new org.anddev.andengine.b.f.a(85, 80,
+		shotsText = new org.anddev.andengine.b.f.a(85, 80,
 				GameTextures.smallFont, String.valueOf(40), "00".length());
-		engineScene.b().a(timeText);
-		// resetGame needs scoreText and timeText, so it must come after they are created.
+		engineScene.b().a(shotsText);
+		// resetGame needs scoreText and shotsText, so it must come after they are created.
 		resetGame();
 	}
 
-	private void createButtons() {
-		// The cleanup task is queued before the result screen is shown.
+	private void resetResults() {
+		// The result texts are taken away first, then the submit button.
 		a_3.a(new BallLimitCleanupTask(this));
 		scheduleCleanup();
 	}
 
 	@Override
 	protected void resetGame() {
-		// Balls are released through a_3 before the list is cleared; the cast requires
-		// activeBalls to hold Shot objects.
-		for (Shot activeBall : (LinkedList<Shot>) activeBalls) {
+		// Balls are released through a_3 before the list is cleared.
+		for (Shot activeBall : activeBalls) {
 			activeBall.releaseOnUpdate(physicsWorld,
 					engineScene, a_3);
 		}
 		activeBalls.clear();
-		createButtons();
+		resetResults();
 		score = 0;
-		timeLeft = 40;
-		timeText.a(1.0f, 1.0f, 1.0f);
+		shotsLeft = 40;
+		shotsText.a(1.0f, 1.0f, 1.0f);
 		updateScoreText();
-		updateTimeText();
+		updateShotsText();
 		// Counters are reset twice with the flags flipped in between; the final state is a running
 		// round with score, time, shots and hits at their start values.
 		gameOver = true;
 		gameRunning = false;
 		score = 0;
-		timeLeft = 40;
+		shotsLeft = 40;
 		updateScoreText();
-		updateTimeText();
+		updateShotsText();
 		gameOver = false;
 		gameRunning = true;
 		totalShots = 0;

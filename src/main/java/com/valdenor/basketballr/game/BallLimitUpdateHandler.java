@@ -16,19 +16,19 @@ class BallLimitUpdateHandler implements a_2 {
 
 	@Override
 	public void a(float pSecondsElapsed) {
-		boolean gameOverClick = activity.timeLeft == 0 && !activity.gameRunning;
+		boolean roundOver = activity.shotsLeft == 0 && !activity.gameRunning;
 
-		// timeLeft here counts shots left, 40 minus shots thrown, and is updated only when that
-		// number changes. The <= 0 check also ends the game if totalShots goes past 40.
-		if (activity.gameRunning && 40 - activity.totalShots != activity.timeLeft){
-			activity.timeLeft = 40 - activity.totalShots;
-			activity.updateTimeText();
+		// shotsLeft is 40 minus the shots thrown, and is updated only when that number
+		// changes. The <= 0 check also ends the game if totalShots goes past 40.
+		if (activity.gameRunning && 40 - activity.totalShots != activity.shotsLeft){
+			activity.shotsLeft = 40 - activity.totalShots;
+			activity.updateShotsText();
 
-			if (activity.timeLeft <= 0){
+			if (activity.shotsLeft <= 0){
 				activity.gameRunning = false;
 				SoundPlayer.playEnd();
-				activity.lastTime = System.currentTimeMillis();
-				gameOverClick = true;
+				activity.endTime = System.currentTimeMillis();
+				roundOver = true;
 			}
 		}
 
@@ -40,10 +40,10 @@ class BallLimitUpdateHandler implements a_2 {
 				ballSprite.releaseOnUpdate(activity.physicsWorld, activity.engineScene,
 						activity.a_3);
 				iterator.remove();
-			}else if(ballSprite.checkBounce(activity.ball)){
+			}else if(ballSprite.checkBounce(activity.court)){
 				int tempScore = activity.score;
 				// Once 10 or fewer shots remain, a basket scores 3 instead of 2.
-				if (activity.timeLeft > 10){
+				if (activity.shotsLeft > 10){
 					SoundPlayer.playCollisionNet();
 					activity.score += 2;
 					activity.showScorepopup(2);
@@ -63,13 +63,13 @@ class BallLimitUpdateHandler implements a_2 {
 			}
 		}
 
-		if (gameOverClick){
-			// If one ball is still in flight, the dialog waits until 5 s after the last shot ended
+		if (roundOver){
+			// If one ball is still in flight, the results wait until 5 s after the last shot ended
 			// the game.
 			if (activity.activeBalls.size() == 0)
-				activity.openShareDialog();
-			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.lastTime > 5000)
-				activity.openShareDialog();
+				activity.showResults();
+			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.endTime > 5000)
+				activity.showResults();
 		}
 	}
 }

@@ -298,7 +298,7 @@ public class TimeGameActivity extends GameActivity
 
     Body topWallBody, bottomWallBody, leftWallBody, rightWallBody;
 	protected Body hoopBody;
-	long lastUpdateTime = 0;
+	long endTime = 0;
 	int timeLeft = 60;
 	int hitCount = 0;
 

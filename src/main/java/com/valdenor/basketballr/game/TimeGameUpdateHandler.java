@@ -16,9 +16,9 @@ class TimeGameUpdateHandler implements a_2 {
 
 	@Override
 	public void a(float pSecondsElapsed) {
-		// Also true on frames after time ran out, so the share dialog check below keeps running
+		// Also true on frames after time ran out, so the results check below keeps running
 		// once the game has stopped.
-		boolean gameOverClick = activity.timeLeft == 0 && !activity.gameRunning;
+		boolean roundOver = activity.timeLeft == 0 && !activity.gameRunning;
 
 		if (activity.gameRunning){
 			// Adding exactly 1000 to startTime, rather than resetting it to now, stops the clock
@@ -36,8 +36,8 @@ class TimeGameUpdateHandler implements a_2 {
 				if (activity.timeLeft == 0){
 					activity.gameRunning = false;
 					SoundPlayer.playEnd();
-					activity.lastUpdateTime = System.currentTimeMillis();
-					gameOverClick = true;
+					activity.endTime = System.currentTimeMillis();
+					roundOver = true;
 				}
 			}
 		}
@@ -77,10 +77,10 @@ class TimeGameUpdateHandler implements a_2 {
 			}
 		}
 
-		if (gameOverClick){
+		if (roundOver){
 			if (activity.activeBalls.size() == 0)
 				activity.showResults();
-			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.lastUpdateTime > 5000)
+			else if (activity.activeBalls.size() == 1 && System.currentTimeMillis() - activity.endTime > 5000)
 				activity.showResults();
 		}
 	}

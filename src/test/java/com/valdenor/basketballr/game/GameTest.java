@@ -98,11 +98,11 @@ public class GameTest {
 	public void milestoneSoundsPlayWhenTheScoreCrosses20And35() {
 		BallLimitGameActivity game = Robolectric.buildActivity(BallLimitGameActivity.class).setup().get();
 		game.score = 18;
-		dropThroughHoop(game, game.ball);
+		dropThroughHoop(game, game.court);
 		assertTrue(TestHost.sounds().wasResourcePlayed(R.raw.itsgood));
 		assertFalse(TestHost.sounds().wasResourcePlayed(R.raw.unstoppable));
 		game.score = 34;
-		dropThroughHoop(game, game.ball);
+		dropThroughHoop(game, game.court);
 		assertTrue(TestHost.sounds().wasResourcePlayed(R.raw.unstoppable));
 	}
 
@@ -120,7 +120,7 @@ public class GameTest {
 		run(0.2);
 		assertTrue(shot.sprite.a() > x);
 		assertTrue(shot.body.d().b > fallSpeed);
-		assertEquals(39, game.timeLeft);
+		assertEquals(39, game.shotsLeft);
 		run(2);
 		assertEquals(2, game.score);
 
@@ -140,14 +140,14 @@ public class GameTest {
 		BallLimitGameActivity game = Robolectric.buildActivity(BallLimitGameActivity.class).setup().get();
 		run(0.1);
 		assertTrue(game.gameRunning);
-		assertEquals(40, game.timeLeft);
-		dropThroughHoop(game, game.ball);
+		assertEquals(40, game.shotsLeft);
+		dropThroughHoop(game, game.court);
 		assertEquals(2, game.score);
 
 		game.totalShots = 39;
 		throwBall(game, -60, 30);
 		run(6);
-		assertEquals(0, game.timeLeft);
+		assertEquals(0, game.shotsLeft);
 		assertFalse(game.gameRunning);
 		assertEquals(game.getString(R.string.final_score) + 2, game.finalText.text);
 		assertEquals(game.getString(R.string.highest_score) + 2, game.bestText.text);
@@ -167,7 +167,7 @@ public class GameTest {
 		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, false));
 		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, false));
 
-		dropThroughHoop(game, game.ball);
+		dropThroughHoop(game, game.court);
 		assertEquals(2, game.score);
 		tap(game, 400, buttonY);
 		assertEquals(0, game.score);

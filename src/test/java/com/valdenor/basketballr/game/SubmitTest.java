@@ -44,7 +44,7 @@ public class SubmitTest {
 		Robolectric.buildActivity(MainMenu.class).setup();
 		server = new ScoreServer(Integer.getInteger("score.port"));
 		game = Robolectric.buildActivity(BallLimitGameActivity.class).setup().get();
-		GameTest.dropThroughHoop(game, game.ball);
+		GameTest.dropThroughHoop(game, game.court);
 		game.totalShots = 40;
 		GameTest.run(0.1);
 		assertNotNull(game.submitButtonSprite);
