@@ -46,11 +46,11 @@ class BallLimitUpdateHandler implements a_2 {
 				if (activity.shotsLeft > 10){
 					SoundPlayer.playCollisionNet();
 					activity.score += 2;
-					activity.showScorepopup(2);
+					activity.showScorePopup(2);
 				}else{
 					SoundPlayer.playCollisionNet1();
 					activity.score += 3;
-					activity.showScorepopup(3);
+					activity.showScorePopup(3);
 				}
 
 				// A milestone sound plays only on the basket that crosses 20 or 35.

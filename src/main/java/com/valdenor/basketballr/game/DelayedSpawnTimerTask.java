@@ -21,6 +21,6 @@ class DelayedSpawnTimerTask extends TimerTask {
 		// Cancelling its own timer makes this fire only once. It then posts the spawn to the
 		// activity handler.
 		this.timer.cancel();
-		((GameActivity) activity).a_3.a(new SpawnBallTask(this, spawnX, spawnY));
+		activity.a_3.a(new SpawnBallTask(this, spawnX, spawnY));
 	}
 }

@@ -8,18 +8,18 @@ class EmptyAnimationListener implements org.anddev.andengine.b.a.a.i
 {
 	final TimeGameActivity activity;
 
-    EmptyAnimationListener(TimeGameActivity gamesceneobjectanimationlistener)
+    EmptyAnimationListener(TimeGameActivity activity)
     {
-        activity = gamesceneobjectanimationlistener;
+        this.activity = activity;
     }
 
 	@Override
-	public void a(org.anddev.andengine.c.a.c gameobject, Object ianimationobject)
+	public void a(org.anddev.andengine.c.a.c modifier, Object entity)
 	{
-		a(gameobject, (org.anddev.andengine.b.a.c) ianimationobject);
+		a(modifier, (org.anddev.andengine.b.a.c) entity);
 	}
 
-	public void a(org.anddev.andengine.c.a.c gameobject, org.anddev.andengine.b.a.c ianimationobject)
+	public void a(org.anddev.andengine.c.a.c modifier, org.anddev.andengine.b.a.c entity)
 	{
 	}
 

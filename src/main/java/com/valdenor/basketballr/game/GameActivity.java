@@ -64,9 +64,9 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
      */
     private boolean touchHandled = false;
 
-    AimGuide ballLauncher = null;
+    AimGuide aimGuide = null;
 	int buttonY;
-	float touchElapsed = 0;
+	float throwPower = 0;
 	float touchX;
 	float touchY;
 	protected LinkedList<Shot> activeBalls = new LinkedList<Shot>();
@@ -105,7 +105,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 			timer.schedule(new DelayedSpawnTimerTask(this, timer, pointX, pointY), 60L);
 		}
 	}
-	private void openShareDialog()
+	private void openSubmitDialog()
 	{
 		ScoreSubmitter scoreSubmitter = new ScoreSubmitter(this);
 		scoreSubmitter.showScoreDialog(this, ScoreService.getHighScore(this));
@@ -161,7 +161,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 	 * The popup starts 62 px left of the right edge at y 100 and is drawn red. The modifier also
 	 * moves it from y 100 to 80.
 	 */
-	protected void showScorepopup(int points)
+	protected void showScorePopup(int points)
 	{
 		org.anddev.andengine.b.f.b scorePopupText = new org.anddev.andengine.b.f.b(screenWidth - 12 - 50, 100F, GameTextures.smallFont, "+" + points);
 		scorePopupText.a(1.0F, 0.0F, 0.0F);
@@ -233,7 +233,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 					else if ((GameTextures.submitTexture.equals(touchedSprite.d())))
 					{
 						SoundPlayer.playButton();
-						openShareDialog();
+						openSubmitDialog();
 					}
 					else if ((GameTextures.soundOnTexture.equals(touchedSprite.d())))
 					{
@@ -300,7 +300,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 					// The ball is placed 16 px up and left of the touch point.
 					Shot shotObj = new Shot(touchX - 16.0F, touchY - 16.0F, physicsWorld, engineScene, GameTextures.ballTexture);
 					ballSprites.add(shotObj);
-					ballLauncher.setAnchor(touchX, touchY);
+					aimGuide.setAnchor(touchX, touchY);
 				}
 			    handled = true;
 			}
@@ -369,7 +369,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 
 		engineScene.a(physicsWorld);
 		
-			ballLauncher = new AimGuide();
+			aimGuide = new AimGuide();
 		
 		createButtons();
 		createLevel();

@@ -4,18 +4,18 @@ import org.anddev.andengine.c.a.b_2;
 
 class LevelRetryCallback implements org.anddev.andengine.b.a.a.c {
 	final TimeGameActivity activity;
-	private final org.anddev.andengine.b.f.b texture;
+	private final org.anddev.andengine.b.f.b text;
 	private final int remaining;
 
-	LevelRetryCallback(TimeGameActivity activity, org.anddev.andengine.b.f.b texture, int remaining){
+	LevelRetryCallback(TimeGameActivity activity, org.anddev.andengine.b.f.b text, int remaining){
 		this.activity = activity;
-		this.texture = texture;
+		this.text = text;
 		this.remaining = remaining;
 	}
 
 	@Override
-	public void a(b_2 event, int index) {
-		activity.removeSpriteLater(texture);
+	public void a(b_2 modifier, int loop) {
+		activity.removeSpriteLater(text);
 		// Each callback counts down one step; when remaining is 1 or less, the countdown ends and
 		// "Go !" starts the round.
 		if (remaining > 1)

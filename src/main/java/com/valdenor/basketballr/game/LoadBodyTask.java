@@ -13,7 +13,7 @@ class LoadBodyTask implements Runnable {
 
 	@Override
 	public void run() {
-		((GameActivity) activity).ballLauncher.hide(activity.engineScene);
-		((GameActivity) activity).touchElapsed = ((GameActivity) activity).ballLauncher.updateAim(activity.engineScene, spawnX, spawnY);
+		activity.aimGuide.hide(activity.engineScene);
+		activity.throwPower = activity.aimGuide.updateAim(activity.engineScene, spawnX, spawnY);
 	}
 }

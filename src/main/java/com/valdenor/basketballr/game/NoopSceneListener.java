@@ -11,7 +11,7 @@ class NoopSceneListener implements org.anddev.andengine.b.a.a.i<org.anddev.anden
 	}
 
 	@Override
-	public void a(org.anddev.andengine.c.a.c event, org.anddev.andengine.b.a.c _scene) {
+	public void a(org.anddev.andengine.c.a.c modifier, org.anddev.andengine.b.a.c entity) {
 		// Do nothing
 	}
 }

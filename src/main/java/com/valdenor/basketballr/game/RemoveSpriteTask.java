@@ -7,9 +7,9 @@ class RemoveSpriteTask implements Runnable
 {
 	final SceneOpenCallback listener;
 	private final org.anddev.andengine.b.f.b sprite;
-    RemoveSpriteTask(SceneOpenCallback gameCallback, org.anddev.andengine.b.f.b sprite)
+    RemoveSpriteTask(SceneOpenCallback callback, org.anddev.andengine.b.f.b sprite)
     {
-        listener = gameCallback;
+        listener = callback;
         this.sprite = sprite;
     }
 

@@ -25,27 +25,27 @@ class ScoreContactListener implements com.badlogic.gdx.physics.box2d.g
 	{
 		// A sound plays only when the ball is the second fixture's body and the wall, rim or hoop
 		// is the first; contacts in the reverse order stay silent.
-		Body body = contact.b().b();
-		Body body1 = contact.c().b();
+		Body bodyA = contact.b().b();
+		Body bodyB = contact.c().b();
 		
 		Shot ballObj;
 		for (Iterator it = activity.activeBalls.iterator(); it.hasNext();)
 		{
 			ballObj = (Shot)it.next();
 			//hitting the border
-			if (ballObj.body == body1 && activity.leftWallBody == body){
+			if (ballObj.body == bodyB && activity.leftWallBody == bodyA){
 				SoundPlayer.playCollisionGround(ballObj.getSpeedFactor());
-			}else if (ballObj.body == body1 && activity.rightWallBody == body){
+			}else if (ballObj.body == bodyB && activity.rightWallBody == bodyA){
 				SoundPlayer.playCollisionGround(ballObj.getSpeedFactor());
-			}else if (ballObj.body == body1 && activity.topWallBody == body){
+			}else if (ballObj.body == bodyB && activity.topWallBody == bodyA){
 				SoundPlayer.playCollisionGround(ballObj.getSpeedFactor());
-			}else if (ballObj.body == body1 && activity.bottomWallBody == body){
+			}else if (ballObj.body == bodyB && activity.bottomWallBody == bodyA){
 				SoundPlayer.playCollisionGround(ballObj.getSpeedFactor());
-			}else if(ballObj.body == body1 && activity.court.leftRimBody == body){
+			}else if(ballObj.body == bodyB && activity.court.leftRimBody == bodyA){
 				SoundPlayer.playCollisionBasket(ballObj.getSpeedFactor());
-			}else if(ballObj.body == body1 && activity.court.rightRimBody == body){
+			}else if(ballObj.body == bodyB && activity.court.rightRimBody == bodyA){
 				SoundPlayer.playCollisionBasket(ballObj.getSpeedFactor());
-			}else if(ballObj.body == body1 && activity.hoopBody == body){
+			}else if(ballObj.body == bodyB && activity.hoopBody == bodyA){
 				SoundPlayer.playCollisionWall(ballObj.getSpeedFactor());
 			}
 		}

@@ -24,8 +24,8 @@ class ScoreSubmitHandler extends Handler {
 			// ignored.
 			if (message.what == 999){
 				int rank = (Integer) message.obj;
-				String msgStr = "" + activity.getString(R.string.gamebox_submit_successful)
-						+ "" + "\n" + activity.getString(R.string.gamebox_your_rank) + "" + rank;
+				String msgStr = activity.getString(R.string.gamebox_submit_successful)
+						+ "\n" + activity.getString(R.string.gamebox_your_rank) + rank;
 				Toasts.showShortToast(activity, msgStr);
 
 				activity.scheduleCleanup();

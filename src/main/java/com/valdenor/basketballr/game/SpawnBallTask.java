@@ -15,19 +15,19 @@ class SpawnBallTask implements Runnable {
 
 	@Override
 	public void run() {
-		((GameActivity) this.owner.activity).ballLauncher.hide(this.owner.activity.engineScene);
+		this.owner.activity.aimGuide.hide(this.owner.activity.engineScene);
 		// With an empty queue there is nothing to spawn.
 		if(this.owner.activity.ballSprites.size() > 0) {
 			final Shot ballSprite = this.owner.activity.ballSprites
 					.removeFirst();
-			// A touchElapsed of 0 means no throw: the ball is removed from the scene and not
+			// A throwPower of 0 means no throw: the ball is removed from the scene and not
 			// counted as a shot.
-			if (((GameActivity) this.owner.activity).touchElapsed == 0){
+			if (this.owner.activity.throwPower == 0){
 				ballSprite.removeFrom(this.owner.activity.engineScene);
 			}else{
 				ballSprite
-						.throwFrom(((GameActivity) this.owner.activity).touchElapsed,
-								((GameActivity) this.owner.activity).touchX, ((GameActivity) this.owner.activity).touchY,
+						.throwFrom(this.owner.activity.throwPower,
+								this.owner.activity.touchX, this.owner.activity.touchY,
 								spawnX, spawnY, this.owner.activity.physicsWorld,
 								this.owner.activity.engineScene);
 				this.owner.activity.activeBalls.add(ballSprite);

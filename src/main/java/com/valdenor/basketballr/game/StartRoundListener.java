@@ -11,14 +11,14 @@ class StartRoundListener implements org.anddev.andengine.b.a.a.c
 	final TimeGameActivity activity;
 	private final org.anddev.andengine.b.f.b sprite;
 
-	StartRoundListener(TimeGameActivity ahomerunlevel1, org.anddev.andengine.b.f.b gameobjectsprite)
+	StartRoundListener(TimeGameActivity activity, org.anddev.andengine.b.f.b sprite)
 	{
-		activity = ahomerunlevel1;
-		sprite = gameobjectsprite;
+		this.activity = activity;
+		this.sprite = sprite;
 	}
 
 	@Override
-	public void a(b_2 iscenemodifier, int i)
+	public void a(b_2 modifier, int loop)
 	{
 		activity.removeSpriteLater(sprite);
 		activity.score = 0;

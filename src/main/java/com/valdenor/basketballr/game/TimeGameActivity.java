@@ -302,5 +302,5 @@ public class TimeGameActivity extends GameActivity
 	int timeLeft = 60;
 	int hitCount = 0;
 
-    boolean countdownStarted = false;
+    boolean lastShotScored = false;
 }

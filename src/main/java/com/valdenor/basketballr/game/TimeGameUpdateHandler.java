@@ -48,7 +48,7 @@ class TimeGameUpdateHandler implements a_2 {
 
 			if(ballSprite.isFinished(0.25F, 120.0F)){
 				if (!ballSprite.isScored())
-					activity.countdownStarted = false;
+					activity.lastShotScored = false;
 				ballSprite.releaseOnUpdate(activity.physicsWorld, activity.engineScene,
 						activity.a_3);
 				iterator.remove();
@@ -58,13 +58,13 @@ class TimeGameUpdateHandler implements a_2 {
 				if (activity.timeLeft > 10){
 					SoundPlayer.playCollisionNet();
 					activity.score += 2;
-					activity.showScorepopup(2);
+					activity.showScorePopup(2);
 				}else{
 					SoundPlayer.playCollisionNet1();
 					activity.score += 3;
-					activity.showScorepopup(3);
+					activity.showScorePopup(3);
 				}
-				activity.countdownStarted = true;
+				activity.lastShotScored = true;
 
 				// A milestone sound plays only on the basket that crosses it. For example, going
 				// from 18 to 21 plays the 20 sound once.

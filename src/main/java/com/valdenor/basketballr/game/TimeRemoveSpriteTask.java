@@ -8,10 +8,10 @@ class TimeRemoveSpriteTask implements Runnable
 	private final org.anddev.andengine.b.f.b sprite;
     final TimeGameActivity activity;
 
-    TimeRemoveSpriteTask(TimeGameActivity scorelistener, org.anddev.andengine.b.f.b gameobjectsprite)
+    TimeRemoveSpriteTask(TimeGameActivity activity, org.anddev.andengine.b.f.b sprite)
     {
-        activity = scorelistener;
-        sprite = gameobjectsprite;
+        this.activity = activity;
+        this.sprite = sprite;
     }
 
 	@Override
