@@ -117,11 +117,11 @@ public class HighScore extends ListActivity {
 	 * buttons for the page now in entries.
 	 */
 	void showRank(ScoreState state) {
-		// Rank 0 means the player's own standing is not known yet, so that row stays hidden.
-		if (state.rank != 0) {
+		// Score 0 means the player has no best score yet, so that row stays hidden.
+		if (state.score != 0) {
 			yourRankLabel.setVisibility(View.VISIBLE);
 			myRankText.setVisibility(View.VISIBLE);
-			myRankText.setText(state.score+ "" );
+			myRankText.setText(state.rank+ "" );
 		} else {
 			yourRankLabel.setVisibility(View.GONE);
 			myRankText.setVisibility(View.GONE);
@@ -180,12 +180,12 @@ public class HighScore extends ListActivity {
 		try {
 			this.entries = ScoreService.fetchRecords("basketball1",
 					pageOffset, 8);
-			int rank = ScoreService.getHighScore(this);
-			// The player's standing is fetched only while rankInfo.score is still 0, so later
+			int highScore = ScoreService.getHighScore(this);
+			// The player's standing is fetched only while rankInfo.rank is still 0, so later
 			// pages reuse it.
-			if (rank > 0 && rankInfo.score == 0) {
-				rankInfo.rank = rank;
-				rankInfo.score = ScoreService.fetchRank("basketball1", rank);
+			if (highScore > 0 && rankInfo.rank == 0) {
+				rankInfo.score = highScore;
+				rankInfo.rank = ScoreService.fetchRank("basketball1", highScore);
 				rankInfo.myName = ScoreService.getHighScoreName(this);
 			}
 			// Only pages that loaded are cached; a failed page is fetched again on retry or on the
