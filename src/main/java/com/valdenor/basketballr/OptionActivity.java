@@ -27,7 +27,7 @@ public class OptionActivity extends Activity {
         soundButton = (Button) findViewById(R.id.sound);
         // An unset preference counts as enabled, so on first run sound shows as on.
         final boolean soundEnabled = PrefsHelper.getBoolean(this,
-                ScreenConfig.soundEffectKey,
+                ScreenConfig.soundEffectFile,
                 ScreenConfig.soundEffectEnabledKey, true);
         if (soundEnabled) {
             soundButton.setText(R.string.sounds_on);
@@ -40,7 +40,7 @@ public class OptionActivity extends Activity {
         musicButton = (Button) findViewById(R.id.music);
         // Uses the same default of true as the sound setting.
         final boolean musicEnabled = PrefsHelper.getBoolean(this,
-                ScreenConfig.musicEffectKey,
+                ScreenConfig.musicEffectFile,
                 ScreenConfig.musicEffectEnabledKey, true);
         if (musicEnabled) {
             musicButton.setText(R.string.music_on);

@@ -21,14 +21,14 @@ class OptionMusicListener implements View.OnClickListener {
 
         // Reads the stored value, not the button text. An unset preference counts as enabled.
         final boolean musicEnabled = PrefsHelper.getBoolean(
-                activity, ScreenConfig.musicEffectKey,
+                activity, ScreenConfig.musicEffectFile,
                 ScreenConfig.musicEffectEnabledKey, true);
 
         // When turning off, music pauses first and is then disabled. When turning on, it is
         // enabled first and then played.
         if (musicEnabled) {
             PrefsHelper.putBoolean(activity,
-                    ScreenConfig.musicEffectKey,
+                    ScreenConfig.musicEffectFile,
                     ScreenConfig.musicEffectEnabledKey, false);
             activity.musicButton.setText(R.string.music_off);
             MusicPlayer.pause();
@@ -36,7 +36,7 @@ class OptionMusicListener implements View.OnClickListener {
             MusicPlayer.setMusicEnabled(!musicEnabled);
         } else {
             PrefsHelper.putBoolean(activity,
-                    ScreenConfig.musicEffectKey,
+                    ScreenConfig.musicEffectFile,
                     ScreenConfig.musicEffectEnabledKey, true);
             activity.musicButton.setText(R.string.music_on);
             MusicPlayer.setMusicEnabled(!musicEnabled);

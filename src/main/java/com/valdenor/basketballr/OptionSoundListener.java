@@ -22,17 +22,17 @@ class OptionSoundListener implements View.OnClickListener {
         // An unset preference counts as enabled, matching OptionActivity.
         final boolean soundEnabled = PrefsHelper.getBoolean(
                 activity,
-                ScreenConfig.soundEffectKey,
+                ScreenConfig.soundEffectFile,
                 ScreenConfig.soundEffectEnabledKey, true);
 
         if (soundEnabled) {
             PrefsHelper.putBoolean(activity,
-                    ScreenConfig.soundEffectKey,
+                    ScreenConfig.soundEffectFile,
                     ScreenConfig.soundEffectEnabledKey, false);
             activity.soundButton.setText(R.string.sound_off);
         } else {
             PrefsHelper.putBoolean(activity,
-                    ScreenConfig.soundEffectKey,
+                    ScreenConfig.soundEffectFile,
                     ScreenConfig.soundEffectEnabledKey, true);
             activity.soundButton.setText(R.string.sounds_on);
         }

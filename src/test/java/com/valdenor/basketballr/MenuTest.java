@@ -134,7 +134,7 @@ public class MenuTest {
 
 		sound.performClick();
 		assertEquals(options.getString(R.string.sound_off), sound.getText().toString());
-		assertFalse(PrefsHelper.getBoolean(options, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true));
+		assertFalse(PrefsHelper.getBoolean(options, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, true));
 		TestHost.sounds().clearPlayed();
 		SoundPlayer.playButton();
 		assertFalse(TestHost.sounds().wasResourcePlayed(R.raw.button));
@@ -142,7 +142,7 @@ public class MenuTest {
 		assertTrue(TestHost.music().isPlaying());
 		music.performClick();
 		assertEquals(options.getString(R.string.music_off), music.getText().toString());
-		assertFalse(PrefsHelper.getBoolean(options, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true));
+		assertFalse(PrefsHelper.getBoolean(options, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, true));
 		assertFalse(TestHost.music().isPlaying());
 
 		sound.performClick();

@@ -1,5 +1,7 @@
 package com.valdenor.basketballr.config;
 
+import android.util.DisplayMetrics;
+
 import com.badlogic.gdx.physics.box2d.l;
 import com.rentetor.log.LogHolder;
 
@@ -16,9 +18,9 @@ public class ScreenConfig {
             false, (short) 2, (short) 23, (short) 0);
     public final static l hoopFixture = org.anddev.andengine.g.a.a.c.a(0.2f, 0, 0,
             false, (short) 16, (short) 18, (short) 0);
-    public static String soundEffectKey = "sound_effect";
+    public static String soundEffectFile = "sound_effect";
     public static String soundEffectEnabledKey = "sound_effect_able";
-    public static String musicEffectKey = "music_effect";
+    public static String musicEffectFile = "music_effect";
     public static String musicEffectEnabledKey = "music_effect_able";
     public static short scaleMode = 0;
     public static boolean wideLayout = false;
@@ -34,10 +36,10 @@ public class ScreenConfig {
      */
     public static void updateScale(int densityDpi) {
         int max = Math.max(screenWidth, screenHeight);
-        if (max == 480 && 120 != densityDpi) {
+        if (max == 480 && DisplayMetrics.DENSITY_LOW != densityDpi) {
             scaleMode = 1;
             wideLayout = false;
-        } else if ((max == 569 || max == 533) && 160 < densityDpi) {
+        } else if ((max == 569 || max == 533) && DisplayMetrics.DENSITY_MEDIUM < densityDpi) {
             scaleMode = 0;
             wideLayout=true;
         } else {
@@ -46,22 +48,22 @@ public class ScreenConfig {
         }
     }
 
-    public static void setScreenSize(int screenWidth1, int screenHeight1, boolean isWideLayout) {
-        screenWidth = screenWidth1;
-        screenHeight = screenHeight1;
+    public static void setScreenSize(int width, int height, boolean isWideLayout) {
+        screenWidth = width;
+        screenHeight = height;
         if (isWideLayout) {
             // Wide layout centres a 480 span on the height, e.g. height 600 gives offsetX 60;
             // ratios are against 569 by 320, so width 854 gives ratioX about 1.5.
-            offsetX = (screenHeight1 - 480) / 2;
-            ratioX = screenWidth1 / 569f;
-            ratioY = screenHeight1 / 320f;
+            offsetX = (height - 480) / 2;
+            ratioX = width / 569f;
+            ratioY = height / 320f;
             LogHolder.logger.log(ScreenConfig.class,"Ratio",ratioX,ratioY);
         } else {
             // Width 320 gives offsetX -80, negative whenever the width is under 480, and ratioX
             // 1.0.
-            offsetX = (screenWidth1 - 480) / 2;
-            ratioX = screenWidth1 / 320f;
-            ratioY = screenHeight1 / 569f;
+            offsetX = (width - 480) / 2;
+            ratioX = width / 320f;
+            ratioY = height / 569f;
         }
     }
 

@@ -142,7 +142,7 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 
 		// Unset flags read as true. The on button shows if either music or sound is enabled; the
 		// off button only when both are off.
-		if (PrefsHelper.getBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true) || PrefsHelper.getBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true))
+		if (PrefsHelper.getBoolean(this, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, true) || PrefsHelper.getBoolean(this, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, true))
 		{
 			engineScene.b().a(soundOnButtonSprite);
 			engineScene.a((org.anddev.andengine.b.b.a_2) soundOnButtonSprite);
@@ -250,8 +250,8 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 
 						// Both flags go false, matching the rule in createButtons that shows the
 						// off button only when both are off.
-						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, false);
-						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, false);
+						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, false);
+						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, false);
 						
 						SoundPlayer.setSoundEnabled(false);
 						MusicPlayer.pause();
@@ -268,8 +268,8 @@ public abstract class GameActivity extends LayoutGameActivity implements Handler
 						engineScene.b().a(soundOnButtonSprite);
 						engineScene.a((org.anddev.andengine.b.b.a_2) soundOnButtonSprite);
 
-						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true);
-						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true);
+						PrefsHelper.putBoolean(this, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, true);
+						PrefsHelper.putBoolean(this, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, true);
 						
 						SoundPlayer.setSoundEnabled(true);
 						MusicPlayer.setMusicEnabled(true);

@@ -28,7 +28,7 @@ public class MusicPlayer {
 		player.setVolume(0.6f, 0.6f);
 		// Music defaults to enabled when no preference is stored.
 		musicEnabled = com.rentetor.util.prefs.PrefsHelper.getBoolean(context,
-				ScreenConfig.musicEffectKey,
+				ScreenConfig.musicEffectFile,
 				ScreenConfig.musicEffectEnabledKey, true);
 	}
 

@@ -62,7 +62,7 @@ public class SoundPlayer {
 		volume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 		LogHolder.logger.log(SoundPlayer.class, volume);
 		soundEnabled = com.rentetor.util.prefs.PrefsHelper.getBoolean(context,
-				ScreenConfig.soundEffectKey,
+				ScreenConfig.soundEffectFile,
 				ScreenConfig.soundEffectEnabledKey, true);
 	}
 

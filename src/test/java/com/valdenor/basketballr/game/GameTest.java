@@ -161,11 +161,11 @@ public class GameTest {
 		run(0.1);
 		float buttonY = 480 - 29 + 14;
 		tap(game, 760, buttonY);
-		assertFalse(PrefsHelper.getBoolean(game, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, true));
-		assertFalse(PrefsHelper.getBoolean(game, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, true));
+		assertFalse(PrefsHelper.getBoolean(game, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, true));
+		assertFalse(PrefsHelper.getBoolean(game, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, true));
 		tap(game, 760, buttonY);
-		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.soundEffectKey, ScreenConfig.soundEffectEnabledKey, false));
-		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.musicEffectKey, ScreenConfig.musicEffectEnabledKey, false));
+		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.soundEffectFile, ScreenConfig.soundEffectEnabledKey, false));
+		assertTrue(PrefsHelper.getBoolean(game, ScreenConfig.musicEffectFile, ScreenConfig.musicEffectEnabledKey, false));
 
 		dropThroughHoop(game, game.court);
 		assertEquals(2, game.score);
