@@ -34,22 +34,22 @@ public class RulesTest {
 
 	@Test
 	public void aimTurnsThePowerBarTowardTheTouch() {
-		assertEquals(50f, PhysicalUtil.dbp(100, 100, 130, 140), 1e-4);
+		assertEquals(50f, PhysicalUtil.distanceBetweenPoints(100, 100, 130, 140), 1e-4);
 		// the bar is drawn toward -x: a touch to the left needs no turn, one below a quarter turn
-		assertEquals(0f, PhysicalUtil.gra(100, 100, 50, 100), 1e-4);
-		assertEquals(-90f, PhysicalUtil.gra(100, 100, 100, 150), 1e-4);
-		assertEquals(180f, Math.abs(PhysicalUtil.gra(100, 100, 150, 100)), 1e-4);
+		assertEquals(0f, PhysicalUtil.rotationAngle(100, 100, 50, 100), 1e-4);
+		assertEquals(-90f, PhysicalUtil.rotationAngle(100, 100, 100, 150), 1e-4);
+		assertEquals(180f, Math.abs(PhysicalUtil.rotationAngle(100, 100, 150, 100)), 1e-4);
 	}
 
 	@Test
 	public void hoopZonesAreBetweenTheRimEndsAboveAndBelow() {
-		assertTrue(PhysicalUtil.isB2(50, 90, 40, 100, 100));
-		assertFalse(PhysicalUtil.isB2(30, 90, 40, 100, 100));
-		assertFalse(PhysicalUtil.isB2(110, 90, 40, 100, 100));
-		assertFalse(PhysicalUtil.isB2(50, 110, 40, 100, 100));
-		assertTrue(PhysicalUtil.isU(90, 100));
-		assertTrue(PhysicalUtil.isB(110, 100));
-		assertFalse(PhysicalUtil.isB(90, 100));
+		assertTrue(PhysicalUtil.isOverHoop(50, 90, 40, 100, 100));
+		assertFalse(PhysicalUtil.isOverHoop(30, 90, 40, 100, 100));
+		assertFalse(PhysicalUtil.isOverHoop(110, 90, 40, 100, 100));
+		assertFalse(PhysicalUtil.isOverHoop(50, 110, 40, 100, 100));
+		assertTrue(PhysicalUtil.isAboveHoop(90, 100));
+		assertTrue(PhysicalUtil.isBelowHoop(110, 100));
+		assertFalse(PhysicalUtil.isBelowHoop(90, 100));
 	}
 
 	@Test

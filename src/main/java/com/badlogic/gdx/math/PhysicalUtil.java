@@ -6,7 +6,7 @@ package com.badlogic.gdx.math;
 public class PhysicalUtil {
 
 	/** Distance between two points. */
-	public static float dbp(float x1, float y1, float x2, float y2) {
+	public static float distanceBetweenPoints(float x1, float y1, float x2, float y2) {
 		return (float) Math.hypot(x2 - x1, y2 - y1);
 	}
 
@@ -14,22 +14,22 @@ public class PhysicalUtil {
 	 * Rotation in degrees that turns the power bar, drawn from the anchor toward -x, toward the
 	 * touch; the dots then point the way the ball will fly.
 	 */
-	public static float gra(float anchorX, float anchorY, float touchX, float touchY) {
+	public static float rotationAngle(float anchorX, float anchorY, float touchX, float touchY) {
 		return (float) Math.toDegrees(Math.atan2(anchorY - touchY, anchorX - touchX));
 	}
 
 	/** Between the rim ends and above the rim. */
-	public static boolean isB2(float x, float y, float leftX, float rightX, float hoopY) {
-		return x > leftX && x < rightX && isU(y, hoopY);
+	public static boolean isOverHoop(float x, float y, float leftX, float rightX, float hoopY) {
+		return x > leftX && x < rightX && isAboveHoop(y, hoopY);
 	}
 
 	/** Above the rim. */
-	public static boolean isU(float y, float hoopY) {
+	public static boolean isAboveHoop(float y, float hoopY) {
 		return y < hoopY;
 	}
 
 	/** Below the rim. */
-	public static boolean isB(float y, float hoopY) {
+	public static boolean isBelowHoop(float y, float hoopY) {
 		return y > hoopY;
 	}
 }

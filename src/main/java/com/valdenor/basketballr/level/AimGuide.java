@@ -47,7 +47,7 @@ public class AimGuide {
 	}
 	
 	public float updateAim( final org.anddev.andengine.b.b.f scene, final float touchX, final float touchY ) {
-		float distance = PhysicalUtil.dbp( anchorX, anchorY, touchX, touchY );
+		float distance = PhysicalUtil.distanceBetweenPoints( anchorX, anchorY, touchX, touchY );
 		
 		// Distance is capped at 116 and then reduced by 16, so useDistance runs up to 100. A
 		// distance of 80 gives 64.
@@ -60,7 +60,7 @@ public class AimGuide {
 			powerBar.c( useDistance );
 			powerBar.c( anchorX - 16.0f - useDistance, anchorY - 3.0f );
 			powerBar.g( 16 + useDistance, 3.0f );
-			final float angle = PhysicalUtil.gra( anchorX, anchorY, touchX, touchY );
+			final float angle = PhysicalUtil.rotationAngle( anchorX, anchorY, touchX, touchY );
 			powerBar.f( angle );
 			visible = true;
 			scene.b().a( powerBar );

@@ -17,16 +17,16 @@ public class Court {
 	int originX;
 	int originY;
 
-	Vector3 offset;
+	Vector3 color;
 
 	public float leftX;
 	public float rightX;
 	public float topY;
 
-	public Court(int originX, int originY, Vector3 offset) {
+	public Court(int originX, int originY, Vector3 color) {
 		this.originX = originX;
 		this.originY = originY;
-		this.offset = offset;
+		this.color = color;
 
 		// These match the two top net anchors, e.g. originX 100 gives leftX 102 and rightX 164.
 		leftX = originX + 2;
@@ -57,13 +57,13 @@ public class Court {
 	 * lines that get drawn are returned.
 	 */
 	private LinkedList buildNet(org.anddev.andengine.g.a.a.b physicsWorld, f scene,
-			final Body leftRimBody, final com.badlogic.gdx.math.a[] netPoints, Body[] netBodies, b[] netSprites, boolean flip) {
+			final Body rimBody, final com.badlogic.gdx.math.a[] netPoints, Body[] netBodies, b[] netSprites, boolean flip) {
 		LinkedList lines = new LinkedList();
 		
 		for (int i = 0; i < 4; i++) {
 			netSprites[i] = new b(netPoints[i+1].a,
 					netPoints[i+1].b, 1, 1);
-			netSprites[i].a(offset.x, offset.y, offset.z);
+			netSprites[i].a(color.x, color.y, color.z);
 			netBodies[i] = c.a(physicsWorld,
 					netSprites[i], com.badlogic.gdx.physics.box2d.i.DynamicBody, netShapes[i]);
 
@@ -72,37 +72,37 @@ public class Court {
 			scene.b().a(netSprites[i]);
 		}
 
-		a leftLine1 = new a(netPoints[0].a,
+		a line1 = new a(netPoints[0].a,
 				netPoints[0].b, netPoints[1].a,
 				netPoints[1].b);
-		leftLine1.a(offset.x, offset.y, offset.z);
-		scene.b().a(leftLine1);
-		lines.add(leftLine1);
+		line1.a(color.x, color.y, color.z);
+		scene.b().a(line1);
+		lines.add(line1);
 		
-		a leftLine2 = new a(netPoints[1].a,
+		a line2 = new a(netPoints[1].a,
 				netPoints[1].b, 
 				originX + 10,
 				originY + 41);
-		// flip is true only for the right net. leftLine2 then runs from the right net's second
+		// flip is true only for the right net. line2 then runs from the right net's second
 		// point to the left net's fourth point (originX+10, originY+41). It is built and passed to
 		// the contact on both calls, but drawn and returned only when flip is set.
 		if(flip){
-			leftLine2.a(offset.x, offset.y, offset.z);
-			scene.b().a(leftLine2);
-			lines.add(leftLine2);
+			line2.a(color.x, color.y, color.z);
+			scene.b().a(line2);
+			lines.add(line2);
 		}
 				
 		
 		physicsWorld.a(new LeftRimSprite(this, netSprites[0],
-				netBodies[0], true, true, false, false, leftLine1,
-				netSprites, flip, leftLine2));
+				netBodies[0], true, true, false, false, line1,
+				netSprites, flip, line2));
 
-		a leftLine3 = new a(netPoints[1].a,
+		a line3 = new a(netPoints[1].a,
 				netPoints[1].b, netPoints[2].a,
 				netPoints[2].b);
-		leftLine3.a(offset.x, offset.y, offset.z);
-		scene.b().a(leftLine3);
-		lines.add(leftLine3);
+		line3.a(color.x, color.y, color.z);
+		scene.b().a(line3);
+		lines.add(line3);
 
 		// top corner of the rim on the other side
 		com.badlogic.gdx.math.a side = new com.badlogic.gdx.math.a(
@@ -111,51 +111,51 @@ public class Court {
 		
 		// side is (originX+64, originY+2) for the left net, whose second point has x originX+4.
 		// For the right net it is (originX+2, originY+2).
-		a leftLine5 = new a(netPoints[1].a,
+		a line5 = new a(netPoints[1].a,
 				netPoints[1].b, side.a,
 				side.b);
-		leftLine5.a(offset.x, offset.y, offset.z);
-		scene.b().a(leftLine5);
-		lines.add(leftLine5);
+		line5.a(color.x, color.y, color.z);
+		scene.b().a(line5);
+		lines.add(line5);
 		
 		physicsWorld.a(new RightRimSprite(this, netSprites[1],
-				netBodies[1], true, true, false, false, leftLine3,
-				netSprites, leftLine5, side));
+				netBodies[1], true, true, false, false, line3,
+				netSprites, line5, side));
 
-		a leftLine4 = new a(netPoints[2].a,
+		a line4 = new a(netPoints[2].a,
 				netPoints[2].b, netPoints[3].a,
 				netPoints[3].b);
-		leftLine4.a(offset.x, offset.y, offset.z);
-		scene.b().a(leftLine4);
-		lines.add(leftLine4);
+		line4.a(color.x, color.y, color.z);
+		scene.b().a(line4);
+		lines.add(line4);
 		
 		
-		a leftLine6 = new a(netPoints[3].a,
+		a line6 = new a(netPoints[3].a,
 				netPoints[3].b, 
 				originX + 4,
 				originY + 11);
 		// Same cross link lower down: from the right net's fourth point to the left net's second
 		// point (originX+4, originY+11). It is only drawn for the right net.
 		if(flip){
-			leftLine6.a(offset.x, offset.y, offset.z);
-			scene.b().a(leftLine6);
-			lines.add(leftLine6);
+			line6.a(color.x, color.y, color.z);
+			scene.b().a(line6);
+			lines.add(line6);
 		}
 		
 		physicsWorld.a(new NetSprite(this, netSprites[2],
-				netBodies[2], true, true, false, false, leftLine4,
-				netSprites, flip, leftLine6));
+				netBodies[2], true, true, false, false, line4,
+				netSprites, flip, line6));
 
-		a leftLine7 = new a(netPoints[3].a,
+		a line7 = new a(netPoints[3].a,
 				netPoints[3].b, netPoints[4].a,
 				netPoints[4].b);
-		leftLine7.a(offset.x, offset.y, offset.z);
-		scene.b().a(leftLine7);
-		lines.add(leftLine7);
+		line7.a(color.x, color.y, color.z);
+		scene.b().a(line7);
+		lines.add(line7);
 		
 
 		physicsWorld.a(new BoardSprite(this, netSprites[3],
-				netBodies[3], true, true, false, false, leftLine7,
+				netBodies[3], true, true, false, false, line7,
 				netSprites));
 
 		// Chain order: netBodies[0] joins the rim body and each later body joins the one above it.
@@ -165,7 +165,7 @@ public class Court {
 		for (int i = 0; i < 4; i++) {
 			netBodies[i].a(1.4f);
 			if (previousBody == null) {
-				linkBodies(physicsWorld, netBodies[i], leftRimBody);
+				linkBodies(physicsWorld, netBodies[i], rimBody);
 			} else {
 				linkBodies(physicsWorld, netBodies[i], previousBody);
 			}
@@ -276,7 +276,7 @@ public class Court {
 		
 		pivotSpriteA = new b(originX + 33, originY
 				+ 55, 1, 1);
-		pivotSpriteA.a(offset.x, offset.y, offset.z);
+		pivotSpriteA.a(color.x, color.y, color.z);
 		Body pivotBody = c.a(physicsWorld, pivotSpriteA,
 				com.badlogic.gdx.physics.box2d.i.DynamicBody, pivotShape);
 		pivotSpriteA.b(false);
@@ -285,14 +285,14 @@ public class Court {
 		a supportSprite1 = new a(originX + 10, originY
 				+ 41, originX + 33, originY
 				+ 55);
-		supportSprite1.a(offset.x, offset.y, offset.z);
+		supportSprite1.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite1);
 		lines.add(supportSprite1);
 
 		a supportSprite2 = new a(originX + 56, originY
 				+ 41, originX + 33, originY
 				+ 55);
-		supportSprite2.a(offset.x, offset.y, offset.z);
+		supportSprite2.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite2);
 		lines.add(supportSprite2);
 
@@ -319,7 +319,7 @@ public class Court {
 		
 		pivotSpriteB = new b(originX + 33, originY
 				+ 41, 1, 1);
-		pivotSpriteB.a(offset.x, offset.y, offset.z);
+		pivotSpriteB.a(color.x, color.y, color.z);
 		Body pivotBody = c.a(physicsWorld, pivotSpriteB,
 				com.badlogic.gdx.physics.box2d.i.DynamicBody, pivotShape);
 		pivotSpriteB.b(false);
@@ -328,25 +328,25 @@ public class Court {
 		a supportSprite1 = new a(originX + 16, originY
 				+ 55, originX + 33, originY
 				+ 41);
-		supportSprite1.a(offset.x, offset.y, offset.z);
+		supportSprite1.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite1);
 
 		a supportSprite2 = new a(originX + 50, originY
 				+ 55, originX + 33, originY
 				+ 41);
-		supportSprite2.a(offset.x, offset.y, offset.z);
+		supportSprite2.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite2);
 		
 		a supportSprite3 = new a(originX + 7, originY
 				+ 27, originX + 33, originY
 				+ 41);
-		supportSprite3.a(offset.x, offset.y, offset.z);
+		supportSprite3.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite3);
 
 		a supportSprite4 = new a(originX + 59, originY
 				+ 27, originX + 33, originY
 				+ 41);
-		supportSprite4.a(offset.x, offset.y, offset.z);
+		supportSprite4.a(color.x, color.y, color.z);
 		scene.b().a(supportSprite4);
 
 		lines.add(supportSprite1);

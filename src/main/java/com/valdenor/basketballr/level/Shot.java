@@ -19,7 +19,7 @@ public class Shot {
 	
 	boolean done = false;
 
-	float startY;
+	float lastY;
 	
 	/**
 	 * The sprite is attached to the scene here, but the body is created only when the shot is
@@ -27,12 +27,12 @@ public class Shot {
 	 */
 	public Shot(float startX_, float startY_,
 		final org.anddev.andengine.g.a.a.b physicsWorld,
-		final org.anddev.andengine.b.b.f scene, final org.anddev.andengine.opengl.a.b.b vertexBufferObjectManager) {
+		final org.anddev.andengine.b.b.f scene, final org.anddev.andengine.opengl.a.b.b texture) {
 		launched = false;
 		frames = 0;
 		
-		sprite = new org.anddev.andengine.b.c.c(startX_, startY_, vertexBufferObjectManager);
-		startY = startY_;
+		sprite = new org.anddev.andengine.b.c.c(startX_, startY_, texture);
+		lastY = startY_;
 		
 		scene.b().a(sprite);
 	}
@@ -121,20 +121,20 @@ public class Shot {
 	}
 	
 	/**
-	 * A score needs two or more counted checks that pass isB2, followed by a check that fails isB2
-	 * while isB holds. Any other check outside isB2 resets the count.
+	 * A score needs two or more counted checks that pass isOverHoop, followed by a check that fails
+	 * isOverHoop while isBelowHoop holds. Any other check outside isOverHoop resets the count.
 	 */
 	public boolean checkBounce( final Court court ) {
-		if (PhysicalUtil.isB2( sprite.a(), sprite.b(), court.leftX, court.rightX, court.topY )) {
+		if (PhysicalUtil.isOverHoop( sprite.a(), sprite.b(), court.leftX, court.rightX, court.topY )) {
 			if( bounceCount == 0 ) {
 				// Start counting if the previous Y was above the hoop
-				if( PhysicalUtil.isU( startY, court.topY ) ) {
+				if( PhysicalUtil.isAboveHoop( lastY, court.topY ) ) {
 					bounceCount++;
 				}
 				
 			} else {
 				// See if still increasing in Y, then increment
-				if( sprite.b() > startY ) {
+				if( sprite.b() > lastY ) {
 					bounceCount++;
 				
 				} else {
@@ -143,7 +143,7 @@ public class Shot {
 			}
 		} else {
 		    // Counted long enough and now below the hoop: scored
-		    if( ( bounceCount >= 2 ) && PhysicalUtil.isB( sprite.b(), court.topY ) ) {
+		    if( ( bounceCount >= 2 ) && PhysicalUtil.isBelowHoop( sprite.b(), court.topY ) ) {
 		    	// Same as reset, but signal scored
 		    	bounceCount = 0;
 		    	scored = true;
@@ -155,7 +155,7 @@ public class Shot {
 		}
 		
 		// Remember the Y for the next check
-		startY = sprite.b();
+		lastY = sprite.b();
 		
 		return false;
 	}
