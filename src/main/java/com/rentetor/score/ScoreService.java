@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -23,7 +24,7 @@ public class ScoreService
     private static final String BASE_URL = System.getProperty("score.server", "http://203.0.113.10/gamebox/apkgame/");
     private static final String KEY_HIGHSCORE = "high_score";
     private static final String KEY_SUBMIT_HIGHSCORE = "submit_highscore";
-    private static final String KEY_NAME_HISHSCORE = "high_score_name";
+    private static final String KEY_NAME_HIGHSCORE = "high_score_name";
 
     public ScoreService()
     {
@@ -32,31 +33,31 @@ public class ScoreService
     private static String requestRank(String table, int score)
         throws IOException
     {
-        DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
+        DefaultHttpClient client = new DefaultHttpClient();
         String result = "";
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("table", table));
-        arraylist.add(new BasicNameValuePair("scorevar", String.valueOf(score)));
-        HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("getrank.php").toString());
-        httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("table", table));
+        params.add(new BasicNameValuePair("scorevar", String.valueOf(score)));
+        HttpPost post = new HttpPost(BASE_URL + "getrank.php");
+        post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
         try
         {
-            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-            StatusLine statusline = httpresponse.getStatusLine();
-            if(statusline.getStatusCode() != 200)
+            HttpResponse response = client.execute(post);
+            StatusLine status = response.getStatusLine();
+            if(status.getStatusCode() != HttpStatus.SC_OK)
             {
-                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                LogHolder.logger.log(ScoreService.class, "getrecord response failed code and reason:[" + status.getStatusCode() + "] " + status.getReasonPhrase());
                 result = "err";
             } else
             {
-                HttpEntity httpentity = httpresponse.getEntity();
-                if(httpentity != null)
-                    result = EntityUtils.toString(httpentity, "UTF-8");
+                HttpEntity entity = response.getEntity();
+                if(entity != null)
+                    result = EntityUtils.toString(entity, "UTF-8");
             }
         }
         finally
         {
-            defaulthttpclient.getConnectionManager().shutdown();
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -64,34 +65,34 @@ public class ScoreService
     private static String requestSubmit(String table, String name, int score, String imei, String locale)
         throws IOException
     {
-        DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
+        DefaultHttpClient client = new DefaultHttpClient();
         String result = "";
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("table", table));
-        arraylist.add(new BasicNameValuePair("name", name));
-        arraylist.add(new BasicNameValuePair("scorevar", String.valueOf(score)));
-        arraylist.add(new BasicNameValuePair("imei", imei));
-        arraylist.add(new BasicNameValuePair("locale", locale));
-        HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("addrecord.php").toString());
-        httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("table", table));
+        params.add(new BasicNameValuePair("name", name));
+        params.add(new BasicNameValuePair("scorevar", String.valueOf(score)));
+        params.add(new BasicNameValuePair("imei", imei));
+        params.add(new BasicNameValuePair("locale", locale));
+        HttpPost post = new HttpPost(BASE_URL + "addrecord.php");
+        post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
         try
         {
-            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-            StatusLine statusline = httpresponse.getStatusLine();
-            if(statusline.getStatusCode() != 200)
+            HttpResponse response = client.execute(post);
+            StatusLine status = response.getStatusLine();
+            if(status.getStatusCode() != HttpStatus.SC_OK)
             {
-                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                LogHolder.logger.log(ScoreService.class, "getrecord response failed code and reason:[" + status.getStatusCode() + "] " + status.getReasonPhrase());
                 result = "err";
             } else
             {
-                HttpEntity httpentity = httpresponse.getEntity();
-                if(httpentity != null)
-                    result = EntityUtils.toString(httpentity);
+                HttpEntity entity = response.getEntity();
+                if(entity != null)
+                    result = EntityUtils.toString(entity);
             }
         }
         finally
         {
-            defaulthttpclient.getConnectionManager().shutdown();
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -106,7 +107,7 @@ public class ScoreService
         {
             return Integer.parseInt(response.substring("rank:".length()).trim());
         }
-        catch(NumberFormatException numberformatexception)
+        catch(NumberFormatException e)
         {
             throw new IOException("NumberFormatException");
         }
@@ -122,7 +123,7 @@ public class ScoreService
         {
             return Integer.parseInt(response.substring("rank:".length()).trim());
         }
-        catch(NumberFormatException numberformatexception)
+        catch(NumberFormatException e)
         {
             throw new IOException("NumberFormatException");
         }
@@ -131,32 +132,32 @@ public class ScoreService
     public static String fetchRecordsText(String table, int start, int count)
         throws IOException
     {
-        DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
+        DefaultHttpClient client = new DefaultHttpClient();
         String result = "";
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(new BasicNameValuePair("table", table));
-        arraylist.add(new BasicNameValuePair("startnum", String.valueOf(start)));
-        arraylist.add(new BasicNameValuePair("countnum", String.valueOf(count)));
-        HttpPost httppost = new HttpPost((new StringBuilder(BASE_URL)).append("getrecord.php").toString());
-        httppost.setEntity(new UrlEncodedFormEntity(arraylist, "UTF-8"));
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("table", table));
+        params.add(new BasicNameValuePair("startnum", String.valueOf(start)));
+        params.add(new BasicNameValuePair("countnum", String.valueOf(count)));
+        HttpPost post = new HttpPost(BASE_URL + "getrecord.php");
+        post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
         try
         {
-            HttpResponse httpresponse = defaulthttpclient.execute(httppost);
-            StatusLine statusline = httpresponse.getStatusLine();
-            if(statusline.getStatusCode() != 200)
+            HttpResponse response = client.execute(post);
+            StatusLine status = response.getStatusLine();
+            if(status.getStatusCode() != HttpStatus.SC_OK)
             {
-                LogHolder.logger.log(ScoreService.class, (new StringBuilder("getrecord response failed code and reason:[")).append(statusline.getStatusCode()).append("] ").append(statusline.getReasonPhrase()).toString());
+                LogHolder.logger.log(ScoreService.class, "getrecord response failed code and reason:[" + status.getStatusCode() + "] " + status.getReasonPhrase());
                 result = "err";
             } else
             {
-                HttpEntity httpentity = httpresponse.getEntity();
-                if(httpentity != null)
-                    result = EntityUtils.toString(httpentity, "UTF-8");
+                HttpEntity entity = response.getEntity();
+                if(entity != null)
+                    result = EntityUtils.toString(entity, "UTF-8");
             }
         }
         finally
         {
-            defaulthttpclient.getConnectionManager().shutdown();
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -185,7 +186,7 @@ public class ScoreService
                     {
                         record.score = Integer.parseInt(fields[1].trim());
                     }
-                    catch(NumberFormatException numberformatexception)
+                    catch(NumberFormatException e)
                     {
                         continue;
                     }
@@ -202,12 +203,12 @@ public class ScoreService
 
     public static String getHighScoreName(Context context)
     {
-        return Prefs.getString(context, KEY_NAME_HISHSCORE, "");
+        return Prefs.getString(context, KEY_NAME_HIGHSCORE, "");
     }
 
     public static void setHighScoreName(Context context, String name)
     {
-        Prefs.putString(context, KEY_NAME_HISHSCORE, name);
+        Prefs.putString(context, KEY_NAME_HIGHSCORE, name);
     }
 
     public static int getHighScore(Context context)
