@@ -29,9 +29,9 @@ class ScoreContactListener implements com.badlogic.gdx.physics.box2d.g
 		Body bodyB = contact.c().b();
 		
 		Shot ballObj;
-		for (Iterator it = activity.activeBalls.iterator(); it.hasNext();)
+		for (Iterator<Shot> it = activity.activeBalls.iterator(); it.hasNext();)
 		{
-			ballObj = (Shot)it.next();
+			ballObj = it.next();
 			//hitting the border
 			if (ballObj.body == bodyB && activity.leftWallBody == bodyA){
 				SoundPlayer.playCollisionGround(ballObj.getSpeedFactor());

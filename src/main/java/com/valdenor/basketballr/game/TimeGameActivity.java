@@ -249,9 +249,9 @@ public class TimeGameActivity extends GameActivity
 	{
 		// Active balls are released and cleared; ballSprites is left as it is.
 		Shot ballObj;
-		for (Iterator it = activeBalls.iterator(); it.hasNext();)
+		for (Iterator<Shot> it = activeBalls.iterator(); it.hasNext();)
 		{
-			ballObj = (Shot)it.next();
+			ballObj = it.next();
 			ballObj.releaseOnUpdate(physicsWorld, engineScene, a_3);
 		}
 

@@ -7,9 +7,9 @@ import org.anddev.andengine.g.a.a.b;
 public abstract class EntityRemover {
 	public static void removeEntity(d entity,
 			f engineScene, b physicsWorld,
-			boolean isMulti) {
+			boolean isTouchArea) {
 		// A null entity is ignored. The physics connector and its body are removed before the
-		// entity leaves the scene; with isMulti the entity is also passed to engineScene.b.
+		// entity leaves the scene; with isTouchArea the entity is also unregistered as a touch area.
 		if (entity != null) {
 			org.anddev.andengine.g.a.a.d connector = physicsWorld.a().a(
 					entity);
@@ -17,7 +17,7 @@ public abstract class EntityRemover {
 				physicsWorld.b(connector);
 				physicsWorld.a(connector.a());
 			}
-			if (isMulti) {
+			if (isTouchArea) {
 				engineScene.b(entity);
 			}
 			engineScene.b().b(entity);
