@@ -45,12 +45,13 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Collision sounds scale the base volume by volume2, e.g. volume 10 and volume2 0.5 play at 5.
+	 * Collision sounds scale the base volume by volumeScale, e.g. volume 10 and volumeScale 0.5 play
+	 * at 5.
 	 */
-	public static void playCollisionGround(float volume2) {
+	public static void playCollisionGround(float volumeScale) {
 		if (soundEnabled)
-			soundPool.play(collisionGroundSound, volume * volume2, volume
-					* volume2, 0, 0, 1);
+			soundPool.play(collisionGroundSound, volume * volumeScale, volume
+					* volumeScale, 0, 0, 1);
 	}
 
 	public static void init(Context ctx) {
@@ -75,10 +76,10 @@ public class SoundPlayer {
 			soundPool.play(goodSound, volume, volume, 0, 0, 1);
 	}
 
-	public static void playCollisionWall(float volume2) {
+	public static void playCollisionWall(float volumeScale) {
 		if (soundEnabled)
-			soundPool.play(collisionWallSound, volume * volume2, volume
-					* volume2, 0, 0, 1);
+			soundPool.play(collisionWallSound, volume * volumeScale, volume
+					* volumeScale, 0, 0, 1);
 	}
 
 	public static void playNotGood() {
@@ -86,10 +87,10 @@ public class SoundPlayer {
 			soundPool.play(notGoodSound, volume, volume, 0, 0, 1);
 	}
 
-	public static void playCollisionBasket(float volume2) {
+	public static void playCollisionBasket(float volumeScale) {
 		if (soundEnabled)
-			soundPool.play(collisionBasketSound, volume * volume2, volume
-					* volume2, 0, 0, 1);
+			soundPool.play(collisionBasketSound, volume * volumeScale, volume
+					* volumeScale, 0, 0, 1);
 	}
 
 	public static void playButton() {
